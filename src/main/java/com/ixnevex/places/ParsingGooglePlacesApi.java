@@ -1,0 +1,16 @@
+package com.ixnevex.places;
+
+import android.content.Context;
+
+/**
+ * Only a private helper is declared, so nothing here is reachable from outside.
+ */
+public class ParsingGooglePlacesApi {
+	
+	private void ShowRestoDetails(Context ctx,String webadress){
+		
+		// Creating JSON Parser instance
+		JSONParser jParser = new JSONParser();
+	}
+	
+}

@@ -1,0 +1,6 @@
+package com.lanlenia.objet;
+
+public class Point {
+    String mName,mDescription,mIconUrl;
+    double mLatitude,mLongitude;
+}

@@ -1,0 +1,39 @@
+package com.lanlenia.time;
+
+import java.util.ArrayList;
+
+/**
+ * Each setter appends one value per parsed element, so callers read the first status, table and
+ * cause with get(0).
+ */
+public class ReservationResponse  {
+	private ArrayList<String> ETAT = new ArrayList<String>();
+	private ArrayList<String> tablee = new ArrayList<String>();
+	private ArrayList<String> cause = new ArrayList<String>();
+	
+
+	public ArrayList<String> getEtat() {
+		return ETAT;
+	}
+
+	public void setEtat(String ETAT) {
+		this.ETAT.add(ETAT);
+	}
+
+	public ArrayList<String> getTablee() {
+		return tablee;
+	}
+
+	public void setTablee(String tablee) {
+		this.tablee.add(tablee);
+	}
+
+	public ArrayList<String> getCause() {
+		return cause;
+	}
+
+	public void setCause(String cause) {
+		this.cause.add(cause);
+	}
+
+}
