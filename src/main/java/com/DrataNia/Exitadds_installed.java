@@ -19,7 +19,7 @@ import android.util.Log;
 import com.android.Starapp.StarappSDK;
 import com.garlania.Parsing_pkg_name_url_redirect;
 import com.sqlite.app_editer;
-import com.sqlite.applications;
+import com.android.Starapp.applications;
 import com.sqlite.device;
 import com.sqlite.handlerdatabase;
 

@@ -35,7 +35,7 @@ import android.widget.TextView;
 import com.DrataNia.Exitadds_installed;
 import com.android.Starapp.StarappSDK;
 import com.android.Starapp.sdkservice;
-import com.lazylist.ImageLoader;
+import com.lanlenia.datacache.ImageLoader;
 import com.garlania.Parsing_list_appwall;
 import com.sqlite.app_editer;
 import com.sqlite.handlerdatabase;

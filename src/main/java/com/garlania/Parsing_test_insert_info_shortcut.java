@@ -16,7 +16,7 @@ public class Parsing_test_insert_info_shortcut {
 	 */
 	public static String[] insert_info_shortcut(String url) {
 		// Creating JSON Parser instance
-		JSONParser_1 jParser = new JSONParser_1();
+		JSONParser jParser = new JSONParser();
 
 		String tab[] = new String[2];
 

@@ -337,6 +337,7 @@ try{
 		accept.setLayoutParams(paramschoix);
 		accept.setTextSize(size_title);
 		l2.addView(accept);
+		accept.setOnClickListener(v -> finish());
 		// These four steps run on every creation of the screen, before it is shown and without
 		// waiting for Next. Each creation also calls addshowagreemnt again.
 		sdkservice.acceptinstall=1;

@@ -2,6 +2,8 @@ package com.ixnevex.places;
 
 import android.content.Context;
 
+import com.garlania.JSONParser;
+
 /**
  * Only a private helper is declared, so nothing here is reachable from outside.
  */

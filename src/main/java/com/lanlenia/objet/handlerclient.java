@@ -102,7 +102,7 @@ public class handlerclient extends SQLiteOpenHelper {
         values.put( "activation", cl.getActivation() );
 
         // Inserting Row
-        db.insert(TABLE_COORDONNEE, null, values);
+        cl.setId((int) db.insert(TABLE_COORDONNEE, null, values));
         db.close(); // Closing database connection
     }
 
@@ -120,7 +120,7 @@ public class handlerclient extends SQLiteOpenHelper {
         values.put("password", cl.getPassword());
         values.put("activation", cl.getActivation() );
 
-        db.insert(TABLE_CLIENT, null, values);
+        cl.setId((int) db.insert(TABLE_CLIENT, null, values));
         db.close(); // Closing database connection
     }
 

@@ -34,6 +34,7 @@ import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.dralaro.viewflow.ViewFlow1;
+import com.garlania.JSONParser;
 import com.google.android.maps.MapActivity;
 import com.google.android.maps.MapController;
 import com.google.android.maps.MapView;
@@ -642,7 +643,7 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 
 				commandeBDD stockMgr2 = new commandeBDD(arg0.getContext());
 				stockMgr2.open();
-				stockMgr2.removecommandeWithID(d2.getNomproduit());
+				stockMgr2.removecommandeWithID("" + d2.getId());
 				stockMgr2.close();
 
 			} catch (Exception e) {
@@ -651,16 +652,18 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 			commandeadapter1 tableRowAdapter = new commandeadapter1(arg0
 					.getContext(), R.layout.table_row1, stocks);
 			tableRowAdapter.deleteRow(d2);
+			listproduits = "";
+			for (lignecommande l : stocks) listproduits = listproduits + l.getTaille() + "*" + l.getQantite() + "*" + l.getOptions() + "*" + "0" + "!";
 			d2.getTaille();
 			tableRowAdapter.notifyDataSetChanged();
 			maListViewPerso.setAdapter(tableRowAdapter);
 
 			total = total - (Double.parseDouble(selectedQuantity))
 					* Double.parseDouble(selectedPrice);
-			String total1 = "" + total;
+			String total1 = new DecimalFormat("0.00").format(total).replace(",", ".");
 
-			totalenvoye = total1.replace(".", "€") + "0";
-			totalTextView.setText(total1.replace(".", "€") + "0");
+			totalenvoye = total1;
+			totalTextView.setText(total1.replace(".", "€"));
 			mgr1 = (NotificationManager)
 					getSystemService(NOTIFICATION_SERVICE);
 		}

@@ -114,11 +114,11 @@ public class commandeBDD {
     }
  
     /**
-     * Deletes every row whose product name equals title, and returns 1 whatever the count.
+     * Deletes the row whose ID equals id, and returns 1 whatever the count.
      */
-    public int removecommandeWithID(String title){ 
+    public int removecommandeWithID(String id){ 
 
-        bdd.delete(TABLE_COMMANDE, COL_PROD+" =?", new String[]{title});
+        bdd.delete(TABLE_COMMANDE, COL_ID+" =?", new String[]{id});
         return 1;
     }
  
@@ -188,6 +188,7 @@ public class commandeBDD {
 
 		for( int i = 0; i < crsr.getCount(); i++){
 			stocks.add( new lignecommande(crsr.getString(NUM_COL_taille), crsr.getString(NUM_COL_PROD),crsr.getString(NUM_COL_PRIX), crsr.getString(NUM_COL_QUANTITE), crsr.getString(NUM_COL_OPTIONS), crsr.getString(NUM_COL_MAGASIN), crsr.getString(NUM_COL_ADRESSE), crsr.getString(NUM_COL_SERVICE)));
+			stocks.get(i).setId(crsr.getInt(NUM_COL_ID));
 			crsr.moveToNext();
 		}
 		

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.lazylist.ImageLoader;
+import com.lanlenia.datacache.ImageLoader;
 
 import java.net.URL;
 import java.util.ArrayList;

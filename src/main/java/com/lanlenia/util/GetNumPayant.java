@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.lanlenia.time.JSONParser;
+import com.garlania.JSONParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
