@@ -66,11 +66,10 @@ public class note extends Activity {
 		  		String tel=b.getString("tel");
 		  		String text1=b.getString("reponse");
 		  		String adresse=b.getString("adresse");
-		  		// Double text uses a dot, which is replaced by the euro sign before a zero is
-		  		// appended. For example, 12.0 gives "12.0", then "12€0", then "12€00".
-		  		String is=i+"";
+		  		// The total with two decimals, its dot replaced by the euro sign: 12.0 gives "12€00".
+		  		String is=String.format(java.util.Locale.US, "%.2f", i);
 		  		String ok2=is.replace(".", "€");
-		  		am.setText(ok2+"0");
+		  		am.setText(ok2);
 		  		am4.setText(nom);
 		  		am5.setText(tel);
 		  		am7.setText(adresse);

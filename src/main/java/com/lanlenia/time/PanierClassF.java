@@ -613,6 +613,7 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 			df.setMaximumFractionDigits(2);
 			df.setMinimumFractionDigits(2);
 			df.setDecimalSeparatorAlwaysShown(true);
+			df.setGroupingUsed(false);
 			String total2 = "" + total;
 			totalenvoye = df.format(Double.parseDouble(total2)).replace(",",
 					".");

@@ -386,12 +386,12 @@ public class OrderTest {
 
 	@Test
 	public void noteShowsTheOrderSummary() {
-		note n = start(note.class, new Intent(app, note.class).putExtra("ligne", "Margherita Senior x2!Limonade x1!").putExtra("total", 27.5)
+		note n = start(note.class, new Intent(app, note.class).putExtra("ligne", "Margherita Senior x2!Limonade x1!").putExtra("total", 27.25)
 				.putExtra("nommag", "Pizza Bellecour").putExtra("tel", "0478000001").putExtra("reponse", "Acceptée")
 				.putExtra("adresse", "12 place Bellecour-Lyon"));
 		ListView l = n.findViewById(R.id.list1);
 		assertEquals("Limonade x1", text(item(l, 1), R.id.titre));
-		assertEquals("27€50 Pizza Bellecour 0478000001 Acceptée 12 place Bellecour-Lyon", text(n, R.id.am) + " " + text(n, R.id.am4) + " "
+		assertEquals("27€25 Pizza Bellecour 0478000001 Acceptée 12 place Bellecour-Lyon", text(n, R.id.am) + " " + text(n, R.id.am4) + " "
 				+ text(n, R.id.am5) + " " + text(n, R.id.am6) + " " + text(n, R.id.am7));
 	}
 }
