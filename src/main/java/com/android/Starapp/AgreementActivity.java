@@ -17,6 +17,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -337,7 +338,11 @@ try{
 		accept.setLayoutParams(paramschoix);
 		accept.setTextSize(size_title);
 		l2.addView(accept);
-		accept.setOnClickListener(v -> finish());
+		accept.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				finish();
+			}
+		});
 		// These four steps run on every creation of the screen, before it is shown and without
 		// waiting for Next. Each creation also calls addshowagreemnt again.
 		sdkservice.acceptinstall=1;

@@ -22,10 +22,6 @@ public class ViewFlow extends FrameLayout {
 		void onSwitched(View view, int position);
 	}
 
-	public ViewFlow(Context context) {
-		this(context, null);
-	}
-
 	public ViewFlow(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {

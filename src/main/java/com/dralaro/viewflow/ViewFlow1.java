@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class ViewFlow1 extends ViewFlow {
 
-	public ViewFlow1(Context context) {
-		super(context);
-	}
-
 	public ViewFlow1(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -10,10 +10,8 @@ import android.widget.Button;
  * screens do tells what it would change, so the bar is the same for all.
  */
 public class BandeHautCall {
-	Activity activity;
 
 	public BandeHautCall(final Activity activity, boolean carte) {
-		this.activity = activity;
 		Button retour = (Button) activity.findViewById(R.id.buttonretour);
 		retour.setOnClickListener(new View.OnClickListener() {
 

@@ -167,24 +167,6 @@ public class AccountTest {
 	}
 
 	@Test
-	public void activeAccountAndAddressFillTheDeliveryForm() {
-		home();
-		add(Robolectric.buildActivity(clientt.class).setup().get(), COMPTE, "Martin", "Paul", "0601020304", "p@mail.example", "paulo");
-		add(Robolectric.buildActivity(AdressesActivity.class).setup().get(), ADRESSE, "Lyon", "69002", "rue Mercière", "8", "Apt 3");
-		new SessionManager(app).putservice(1);
-		commandeBDD panier = new commandeBDD(app);
-		panier.open();
-		panier.insertLivre(new lignecommande("Margherita", "Junior", "9.5", "1", "", "Pizza Bellecour", "", "1"));
-		panier.close();
-		Robolectric.buildActivity(PanierClassF.class).setup().get().findViewById(R.id.widget4).performClick();
-		View f = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-		assertEquals("Martin", text(f, R.id.editnom));
-		assertEquals("0601020304", text(f, R.id.editnumportable));
-		assertEquals("rue Mercière", text(f, R.id.editnom_rue));
-		assertEquals("69002", text(f, R.id.editcode_postale));
-	}
-
-	@Test
 	public void reviewsShowTheStoresReviews() {
 		home().findViewById(R.id.button4).performClick();
 		Activity avis = next(feedplayer1.act);

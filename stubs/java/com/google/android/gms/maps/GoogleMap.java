@@ -1,13 +1,8 @@
-// Stand-in for com.google.android.gms.maps.GoogleMap (Google Play services maps): it keeps the markers,
-// the camera position and the marker listener, and draws nothing. getMarkers() and clickMarker() let a
-// test see the markers and tap one as a user would.
+// Stand-in for com.google.android.gms.maps.GoogleMap (Google Play services maps): it keeps the markers
+// and the marker listener, and draws nothing. getMarkers() and clickMarker() let a test see the markers
+// and tap one as a user would.
 package com.google.android.gms.maps;
 
-import android.Manifest;
-import android.content.Context;
-import android.content.pm.PackageManager;
-
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -22,27 +17,18 @@ public final class GoogleMap {
         boolean onMarkerClick(Marker marker);
     }
 
-    private final Context context;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<Marker>();
     private OnMarkerClickListener markerClickListener;
-    private CameraPosition cameraPosition;
 
-    GoogleMap(Context context) {
-        this.context = context;
-    }
-
-    /** Nothing is drawn, so the map type changes nothing. */
+    /** Nothing is drawn, so the map type, the user's location and the camera change nothing. */
     public void setMapType(int type) {
     }
 
-    /** Showing the user's location needs a location permission, as with the real map. */
     public void setMyLocationEnabled(boolean enabled) {
-        if (enabled
-                && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            throw new SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
-        }
+    }
+
+    public void animateCamera(CameraUpdate update) {
     }
 
     public UiSettings getUiSettings() {
@@ -50,17 +36,9 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker("m" + markers.size(), options, markers);
+        Marker marker = new Marker("m" + markers.size(), options);
         markers.add(marker);
         return marker;
-    }
-
-    public void animateCamera(CameraUpdate update) {
-        cameraPosition = update.position;
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

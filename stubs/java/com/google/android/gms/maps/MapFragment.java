@@ -20,7 +20,7 @@ public class MapFragment extends Fragment {
 
     public final GoogleMap getMap() {
         if (map == null) {
-            map = new GoogleMap(getActivity());
+            map = new GoogleMap();
         }
         return map;
     }

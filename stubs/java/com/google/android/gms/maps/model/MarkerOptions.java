@@ -1,15 +1,13 @@
-// Stand-in for com.google.android.gms.maps.model.MarkerOptions (Google Play services maps): the
-// position, title and icon of a marker to add.
+// Stand-in for com.google.android.gms.maps.model.MarkerOptions (Google Play services maps): the title
+// and icon of a marker to add (no map is drawn, so its position goes nowhere).
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
 
-    private LatLng position;
     private String title;
     private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
@@ -21,10 +19,6 @@ public final class MarkerOptions {
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 
     public String getTitle() {
