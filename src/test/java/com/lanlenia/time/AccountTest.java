@@ -1,6 +1,9 @@
 package com.lanlenia.time;
 
 import static org.junit.Assert.*;
+import static com.lanlenia.time.OrderTest.idle;
+import static com.lanlenia.time.OrderTest.start;
+import static com.lanlenia.time.OrderTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,13 +70,7 @@ public class AccountTest {
 	}
 
 	feedplayer1 home() {
-		feedplayer1 a = Robolectric.buildActivity(feedplayer1.class).setup().get();
-		idle();
-		return a;
-	}
-
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
+		return start(feedplayer1.class, null);
 	}
 
 	/** Starts the screen that a's last startActivity named. */
@@ -87,10 +84,6 @@ public class AccountTest {
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
-	}
-
-	static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	static View row(Activity a, int position) {

@@ -1,6 +1,9 @@
 package com.lanlenia.time;
 
 import static org.junit.Assert.*;
+import static com.lanlenia.time.OrderTest.idle;
+import static com.lanlenia.time.OrderTest.start;
+import static com.lanlenia.time.OrderTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,23 +54,7 @@ public class StoreTest {
 	}
 
 	feedplayer1 home() {
-		feedplayer1 a = Robolectric.buildActivity(feedplayer1.class).setup().get();
-		idle();
-		return a;
-	}
-
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	<T extends Activity> T open(Class<T> c) {
-		T a = Robolectric.buildActivity(c).setup().get();
-		idle();
-		return a;
-	}
-
-	String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
+		return start(feedplayer1.class, null);
 	}
 
 	@Test
@@ -106,7 +93,7 @@ public class StoreTest {
 	@Test
 	public void infoShowsHoursPaymentsZonesImages() {
 		home();
-		InfoClass a = open(InfoClass.class);
+		InfoClass a = start(InfoClass.class, null);
 		assertEquals("40 rue de Rivoli-Paris", text(a, R.id.t1));
 		assertEquals("napoli@express.example", text(a, R.id.t3));
 		assertEquals("De 11:00 à 14:30  et De 18:00 à 23:00", text(a, R.id.t6)); // lundi, opening
@@ -135,7 +122,7 @@ public class StoreTest {
 	@Test
 	public void mapTapSwitchesStore() {
 		home();
-		LocalisationActivity a = open(LocalisationActivity.class);
+		LocalisationActivity a = start(LocalisationActivity.class, null);
 		GoogleMap map = ((MapFragment) a.getFragmentManager().findFragmentById(R.id.map)).getMap();
 		assertEquals(3, map.getMarkers().size());
 		Marker lyon = map.getMarkers().get(0);
@@ -159,7 +146,7 @@ public class StoreTest {
 		cart.open();
 		cart.insertLivre(new lignecommande("Napolitaine", "Senior", "12.00", "1", "", "20050", "", "2"));
 		cart.close();
-		LocalisationActivity a = open(LocalisationActivity.class);
+		LocalisationActivity a = start(LocalisationActivity.class, null);
 		GoogleMap map = ((MapFragment) a.getFragmentManager().findFragmentById(R.id.map)).getMap();
 		map.clickMarker(map.getMarkers().get(1));
 		assertEquals("20050", session.getidmagasin());
@@ -179,12 +166,12 @@ public class StoreTest {
 		int[] buttons = { R.id.button3n, R.id.button4n, R.id.button11n, R.id.button12n };
 		Class<?>[] screens = { InfoClass.class, AvisClass.class, CompteClassF.class, PanierClassF.class };
 		for (int i = 0; i < buttons.length; i++) {
-			InfoClass a = open(InfoClass.class);
+			InfoClass a = start(InfoClass.class, null);
 			a.findViewById(buttons[i]).performClick();
 			assertTrue(a.isFinishing());
 			assertEquals(screens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		}
-		InfoClass a = open(InfoClass.class);
+		InfoClass a = start(InfoClass.class, null);
 		a.findViewById(R.id.button9n).performClick();
 		assertEquals("Commander", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 		a.findViewById(R.id.button5n).performClick();
