@@ -80,7 +80,7 @@ public class AppWallAdsActivity extends Activity{
 
 	//parametres de connexion de donnees de pubs
 	private final static String TAG_REDIRECT_URL = "offer_url";
-	private final static String TAG_PLAY_URL = "play_url";
+	private final static String TAG_PLAY_URL = "preview_url";
 	private final static String TAG_PKG_NAME = "package_name";
 	private final static String TAG_DESCRIPTION = "description";
 	private final static String TAG_RATING = "market_rating";

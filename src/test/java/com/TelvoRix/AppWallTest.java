@@ -63,6 +63,7 @@ public class AppWallTest {
 		JSONArray seen = records("/starapp_ws/app_wall_seen.php");
 		assertEquals("2", seen.getJSONObject(seen.length() - 1).getString("nbre_item"));
 		assertEquals(2, new handlerdatabase(app).getwallCount()); // refreshed with the 2 offers asked for
+		assertEquals("market://details?id=com.example.cartes", new handlerdatabase(app).getwall_adarray().get(0).get("play_url"));
 
 		parent.getChildAt(1).performClick();
 		Intent browser = shadowOf(app).getNextStartedActivity();

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -514,7 +515,10 @@ public class InfoClass extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-
+		if (v == mailLabel)
+			startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + mail)));
+		if (v == websiteLabel)
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(site)));
 	}
 
 	private class MyAsyncTaskHoraire extends
@@ -724,6 +728,7 @@ public class InfoClass extends Activity implements View.OnClickListener {
 				websiteLabel = (TextView) findViewById(R.id.t4);
 
 				addressLabel.setText(address);
+				phoneLabel.setText(telephone);
 				if (mail.length() > 1) {
 					mailLabel.setText(mail);
 					mailLabel.setOnClickListener(InfoClass.this);

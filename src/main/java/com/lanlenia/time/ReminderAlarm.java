@@ -92,8 +92,8 @@ public class ReminderAlarm extends BroadcastReceiver {
 		@Override
 		protected ArrayList<HashMap<String, ArrayList<HashMap<String, String>>>> doInBackground(
 				Context... ctx) {
-			// x is static, so it counts firings across receiver instances for the life of the
-			// process. It is never reset here.
+			// x is static, so it counts firings across receiver instances; reservationActivity sets
+			// it back to 0 when it schedules a new reservation's poll.
 			x=x+1;
 			Log.e("aaaaaaaaaaaaaaaaaaaaaaaa", "aaaaaaaaaaaaaaaaaaaaaa");
 			// On the 60th firing, stop polling and tell the user the reservation was not

@@ -2,6 +2,7 @@ package com.lanlenia.time;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.TypedArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.lanlenia.data.SessionManager;
 import com.lanlenia.datacache.ImageLoader;
 
 import java.net.URL;
@@ -79,6 +81,16 @@ public class imgListAdapter extends BaseAdapter {
             imgview.setLayoutParams(lp);
             imgview.setScaleType(ImageView.ScaleType.FIT_XY);
             imgview.setBackgroundResource(GalItemBg);
+            // A tap opens the slideshow at this photo, on the store's image names (field 7 of its telephone value).
+            imgview.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(activity, diapo.class);
+                    intent.putExtra("url", new SessionManager(activity).gettelephone().split(";")[7]);
+                    intent.putExtra("position", position);
+                    activity.startActivity(intent);
+                }
+            });
 
             return vi;
     	

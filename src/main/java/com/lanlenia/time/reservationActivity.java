@@ -122,6 +122,7 @@ public class reservationActivity extends Activity {
 			pi = PendingIntent.getBroadcast(reservationActivity.this, 1234567, intent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 			mgr = (AlarmManager) getSystemService(ALARM_SERVICE);
+			ReminderAlarm.x = 0;
 			mgr.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 60000, 60000, pi);
 			Toast.makeText(reservationActivity.this, "Votre réservation est envoyée", Toast.LENGTH_LONG).show();
 			finish();

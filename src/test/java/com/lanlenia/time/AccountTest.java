@@ -17,7 +17,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Adapter;
+import android.view.ViewGroup;
 import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -66,7 +66,6 @@ public class AccountTest {
 		Device.networkNames(app);
 		Device.position(app, 45.76, 4.84);
 		feedplayer1.allmagasin = null;
-		ReminderAlarm.x = 0;
 	}
 
 	feedplayer1 home() {
@@ -233,15 +232,20 @@ public class AccountTest {
 		assertTrue(shadowOf(am).getScheduledAlarms().isEmpty());
 	}
 
+	/** Two reservations in a row, each given up after its own sixty polls. */
 	@Test
-	public void reservationNotValidatedAfterSixtyTriesStopsPolling() throws Exception {
-		reservationForm(true);
+	public void eachReservationNotValidatedAfterItsOwnSixtyTriesStopsPolling() throws Exception {
 		AlarmManager am = app.getSystemService(AlarmManager.class);
-		alarm(59);
-		assertNull(notification(app));
-		alarm(1);
-		assertEquals("Votre réservation n'est pas validé", notification(app));
-		assertTrue(shadowOf(am).getScheduledAlarms().isEmpty());
+		NotificationManager nm = app.getSystemService(NotificationManager.class);
+		for (int n = 1; n <= 2; n++) {
+			reservationForm(true);
+			alarm(59);
+			assertEquals(n - 1, shadowOf(nm).getAllNotifications().size());
+			alarm(1);
+			assertEquals(n, shadowOf(nm).getAllNotifications().size());
+			assertEquals("Votre réservation n'est pas validé", notification(app));
+			assertTrue(shadowOf(am).getScheduledAlarms().isEmpty());
+		}
 	}
 
 	@Test
@@ -252,15 +256,26 @@ public class AccountTest {
 		assertTrue(shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
 	}
 
+	/** A tap on the info screen's second photo opens the slideshow there, on the store's images. */
 	@Test
-	public void slideshowShowsTheImagesAndThePlaceholderForOneThatFails() {
-		Intent i = new Intent(app, diapo.class).putExtra("url", "5132a!5132b!inconnue").putExtra("position", 1);
+	public void photoTapOpensTheSlideshowAtThatPhoto() {
+		home();
+		InfoClass info = start(InfoClass.class, null);
+		ViewGroup strip = (ViewGroup) ((ViewGroup) info.findViewById(R.id.hlistview)).getChildAt(0);
+		strip.getChildAt(1).findViewById(R.id.imageView1).performClick();
+		diapo d = (diapo) next(info);
+		assertEquals("5132a!5132b!5132c", d.getIntent().getStringExtra("url"));
+		Gallery g = (Gallery) d.findViewById(R.id.examplegallery);
+		assertEquals(3, g.getAdapter().getCount());
+		assertEquals(1, g.getSelectedItemPosition());
+		assertEquals(24, ((BitmapDrawable) ((ImageView) g.getAdapter().getView(1, null, g)).getDrawable()).getBitmap().getWidth());
+	}
+
+	@Test
+	public void slideshowShowsThePlaceholderForAnImageThatFails() {
+		Intent i = new Intent(app, diapo.class).putExtra("url", "5132a!inconnue").putExtra("position", 0);
 		diapo d = Robolectric.buildActivity(diapo.class, i).setup().get();
 		Gallery g = (Gallery) d.findViewById(R.id.examplegallery);
-		Adapter adapter = g.getAdapter();
-		assertEquals(3, adapter.getCount());
-		assertEquals(1, g.getSelectedItemPosition());
-		assertEquals(24, ((BitmapDrawable) ((ImageView) adapter.getView(0, null, g)).getDrawable()).getBitmap().getWidth());
-		assertEquals(R.drawable.photo, shadowOf(((ImageView) adapter.getView(2, null, g)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.photo, shadowOf(((ImageView) g.getAdapter().getView(1, null, g)).getDrawable()).getCreatedFromResId());
 	}
 }

@@ -91,11 +91,20 @@ public class StoreTest {
 	}
 
 	@Test
-	public void infoShowsHoursPaymentsZonesImages() {
+	public void infoShowsContactsHoursPaymentsZonesImagesAndOpensMailAndSite() {
 		home();
 		InfoClass a = start(InfoClass.class, null);
 		assertEquals("40 rue de Rivoli-Paris", text(a, R.id.t1));
+		assertEquals("0140000003", text(a, R.id.t2));
 		assertEquals("napoli@express.example", text(a, R.id.t3));
+		a.findViewById(R.id.t3).performClick();
+		Intent mail = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+		assertEquals("mailto:napoli@express.example", mail.getDataString());
+		a.findViewById(R.id.t4).performClick();
+		Intent site = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, site.getAction());
+		assertEquals("http://www.napoli.example", site.getDataString());
 		assertEquals("De 11:00 à 14:30  et De 18:00 à 23:00", text(a, R.id.t6)); // lundi, opening
 		assertEquals("De 11:30 à 14:00  et De 18:30 à 22:30", text(a, R.id.t661)); // dimanche, delivery
 		assertEquals("Sur Place : \n\n\nRéservation : \n\n\nà emporter : \nCarte bancaire,Chèque,Espèces,Ticket restaurant,Paiement en ligne"
