@@ -112,6 +112,8 @@ public class AccountTest {
 		c.findViewById(R.id.icon5).performClick();
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(d.isShowing());
+		ViewGroup infos = (ViewGroup) shadowOf(d).getView();
+		assertEquals("PizzaTime Version 1.0", ((TextView) infos.getChildAt(0)).getText() + " " + ((TextView) infos.getChildAt(1)).getText());
 		assertEquals("Annuler", d.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
 		d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		idle();
