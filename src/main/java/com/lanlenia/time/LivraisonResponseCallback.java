@@ -48,7 +48,7 @@ public class LivraisonResponseCallback extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Static; the background task reads the NotifyCount extra from it.
+		// Static; each background task keeps the intent it was started for and reads its NotifyCount extra.
 		this.intenttt=intent;
 		c=context;
 		// Network access and parsing must stay off the main thread, which runs onReceive.
@@ -77,6 +77,7 @@ public class LivraisonResponseCallback extends BroadcastReceiver {
 
 
 	public class MyAsyncTask extends  AsyncTask<Context, Integer, ArrayList<HashMap<String, ArrayList<HashMap<String, String>>>>> {
+		Intent intent = intenttt;
 		@Override
 		protected ArrayList<HashMap<String, ArrayList<HashMap<String, String>>>> doInBackground(Context... params) {
 						
@@ -107,11 +108,11 @@ public class LivraisonResponseCallback extends BroadcastReceiver {
 				xr.parse(is);
 			} catch (Exception e) {
 				System.out.println("XML Pasing Excpetion = " + e);
-
+				return null;
 			}
 
-			// The result comes from the handler's static field, not from myXMLHandler. At least
-			// one state and one cause must be present, or get(0) throws.
+			// The result comes from the handler's static field, not from myXMLHandler; a failed fetch or
+			// parse notifies nothing. At least one state and one cause must be present, or get(0) throws.
 			livraisonresponse = XMLLivraisonResponseHandler.livraisonresponse;
 			Log.e("reservationresponse22222",livraisonresponse.getEtat().get(0));
 			String response_livraison = livraisonresponse.getEtat().get(0);
@@ -143,7 +144,7 @@ public class LivraisonResponseCallback extends BroadcastReceiver {
 			// The NotifyCount extra is required, and its text must parse as an int. It becomes the
 			// notification id, so an equal count replaces the earlier notification. For example,
 			// "3" gives id 3.
-			int mNotifyCount = Integer.parseInt(intenttt.getExtras().get("NotifyCount").toString());
+			int mNotifyCount = Integer.parseInt(intent.getExtras().get("NotifyCount").toString());
 
 			mNotificationManager.notify(mNotifyCount , notification);
 			// The result is unused; the notification is the only output.

@@ -1051,6 +1051,7 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 						public void onClick(View v) {
 							
 							//appel webservice
+							if (times_sql.isEmpty()) return;
 
 							String date_selected = times_sql.get(position_viewflow).substring(0, 16);
 							String sexe_user="Mr";
@@ -1406,6 +1407,7 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 						public void onClick(View v) {
 							
 							//appel webservice
+							if (times_sql.isEmpty()) return;
 
 							String date_selected = times_sql.get(position_viewflow).substring(0, 16);
 							String sexe_user="Mr";
@@ -1589,6 +1591,8 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 
 			} catch (Exception e) {
 				System.out.println("XML Pasing Excpetion = " + e);
+				livraisonresponse = null;
+				return null;
 			}
 
 			livraisonresponse = XMLLivraisonResponseHandler.livraisonresponse;
@@ -1601,6 +1605,7 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 		@Override
 		protected void onPostExecute(ArrayList<HashMap<String, ArrayList<HashMap<String, String>>>> result) {
 		
+			if (livraisonresponse == null) return;
 			String response_livraison = (String) livraisonresponse.getEtat().get(0);
 			String cause_livraison = (String) livraisonresponse.getCause().get(0);
 			
@@ -1678,6 +1683,7 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 
 			} catch (Exception e) {
 				System.out.println("XML Pasing Excpetion = " + e);
+				return null;
 			}
 			
 			livraisonrequest = XMLLivraisonRequestHandler.livraisonrequest;
@@ -1708,6 +1714,7 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 
 			} catch (Exception e) {
 				System.out.println("XML Pasing Excpetion = " + e);
+				return null;
 			}
 
 			livraisonresponse = XMLLivraisonResponseHandler.livraisonresponse;
@@ -1726,6 +1733,11 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 		@Override
 		protected void onPostExecute(HashMap<String, String> result) {
 			
+			if(result == null){
+				Toast.makeText(PanierClassF.this, "IMPOSSIBLE DE VERIFIER LES ACTIONS LIEES A LA COMMANDE",
+						Toast.LENGTH_LONG).show();
+				return;
+			}
 			if(result.get("etat").equals("2")){
 				
 				AlertDialog.Builder builder = new AlertDialog.Builder(PanierClassF.this);

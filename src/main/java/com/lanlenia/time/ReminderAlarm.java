@@ -48,8 +48,8 @@ public class ReminderAlarm extends BroadcastReceiver {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Kept static so the background task can read the "NotifyCount" extra, which becomes the
-		// notification id.
+		// Kept static; each background task keeps the intent it was started for and reads its
+		// "NotifyCount" extra, which becomes the notification id.
 		intenttt = intent;
 		this.context = context;
 		MyAsyncTask reservationTask = new MyAsyncTask();
@@ -87,6 +87,7 @@ public class ReminderAlarm extends BroadcastReceiver {
 	ReservationResponse reservationResponse = null;
 
 	public class MyAsyncTask extends AsyncTask<Context, Integer, ArrayList<HashMap<String, ArrayList<HashMap<String, String>>>>> {
+		Intent intenttt = ReminderAlarm.intenttt;
 
 		@SuppressWarnings("deprecation")
 		@Override
@@ -179,9 +180,10 @@ public class ReminderAlarm extends BroadcastReceiver {
 				xr.parse(new InputSource(sourceUrl.openStream()));
 			} catch (Exception e) {
 				System.out.println("XML Pasing Excpetion = " + e);
+				return null;
 			}
-			// The handler publishes its result through a static field. If parsing fails, this is
-			// whatever an earlier parse left, or null.
+			// The handler publishes its result through a static field. A failed fetch or parse returns
+			// above and leaves the alarm for the next firing.
 			reservationResponse = XMLReservationResponseHandler.reservationresponse;
 
 			/* _______________________Fin du parsing___________________________________ */

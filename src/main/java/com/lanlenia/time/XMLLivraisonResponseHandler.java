@@ -31,6 +31,7 @@ public class XMLLivraisonResponseHandler extends DefaultHandler {
 			Attributes attributes) throws SAXException {
 
 		currentElement = true;
+		currentValue = "";
 
 		if (localName.equals("reponse")) {
 			/** Start */
@@ -69,14 +70,12 @@ public class XMLLivraisonResponseHandler extends DefaultHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 
-		// Only the first characters chunk after each start tag is kept. An element with no text
-		// leaves currentValue unchanged, so its closing tag reuses the previous value.
+		// The text may come in several chunks; they are joined until the element closes. An element
+		// with no text gives "".
 		if (currentElement) {
-			currentValue = new String(ch, start, length);
+			currentValue = currentValue + new String(ch, start, length);
 
 			Log.e("55555555555", currentValue);
-
-			currentElement = false;
 		}
 
 	}

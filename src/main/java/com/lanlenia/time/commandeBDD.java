@@ -141,6 +141,7 @@ public class commandeBDD {
     private lignecommande cursorToLivre(Cursor c){
        
         if (c.getCount() == 0){
+            c.close();
             return null;
         }
 

@@ -134,11 +134,12 @@ public class commandeadapter1 extends BaseAdapter{
 	
 	
 	/**
-	 * Adds quantity × price of each row onto the totalPrice field and returns it. Rows (2, 8.5)
-	 * and (1, 3) add 20.0.
+	 * Sums quantity × price of the rows into the totalPrice field and returns it. Rows (2, 8.5)
+	 * and (1, 3) give 20.0.
 	 */
 	public double total(){
 		
+		totalPrice = 0;
 		for(int m = 0;m<rows.size();m++)
 		{
 			totalPrice = totalPrice+(Double.parseDouble(rows.get(m).getQantite())*Double.parseDouble(rows.get(m).getPrix()));

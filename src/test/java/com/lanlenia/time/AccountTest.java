@@ -232,6 +232,11 @@ public class AccountTest {
 		alarm(1);
 		assertEquals("Votre réservation est validé", notification(app));
 		assertTrue(shadowOf(am).getScheduledAlarms().isEmpty());
+		// a poll the server can't answer (no such reservation) notifies nothing
+		new SessionManager(app).putid_commande("0");
+		app.sendBroadcast(new Intent(app, ReminderAlarm.class).putExtra("NotifyCount", "0"));
+		idle();
+		assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
 	}
 
 	/** Two reservations in a row, each given up after its own sixty polls. */

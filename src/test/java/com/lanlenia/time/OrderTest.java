@@ -245,6 +245,7 @@ public class OrderTest {
 		assertEquals("Margherita 12€50 2", text(m, R.id.rowId) + " " + text(m, R.id.rowDesc) + " " + text(m, R.id.rowpri));
 		assertEquals("Limonade", text(item(list, 1), R.id.rowId));
 		assertEquals("27€50", text(p, R.id.am));
+		assertEquals(27.5, ((commandeadapter1) list.getAdapter()).total(), 0);
 		m.findViewById(R.id.icon).performClick();
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("Limonade", text(item(list, 0), R.id.rowId));
@@ -357,7 +358,10 @@ public class OrderTest {
 				shadowOf(shadowOf(nm).getNotification(1)).getContentText());
 	}
 
-	/** The status receiver reads the session's order and notifies its answer under the NotifyCount id. */
+	/**
+	 * The status receiver reads the session's order and notifies its answer under the NotifyCount id; an order the
+	 * server doesn't know gives no notification.
+	 */
 	@Test
 	public void statusReceiverNotifiesTheSessionOrder() throws Exception {
 		String id;
@@ -370,6 +374,10 @@ public class OrderTest {
 		idle();
 		NotificationManager nm = app.getSystemService(NotificationManager.class);
 		assertEquals("Votre livraison n'est validé Fermeture exceptionnelle", shadowOf(shadowOf(nm).getNotification(7)).getContentText());
+		session.putid_commande("0");
+		app.sendBroadcast(new Intent(app, LivraisonResponseCallback.class).putExtra("NotifyCount", "8"));
+		idle();
+		assertNull(shadowOf(nm).getNotification(8));
 	}
 
 	/** sqlite puts the line its extras describe into the cart and opens the families. */
