@@ -18,6 +18,7 @@ public class XMLLivraisonRequestHandler extends DefaultHandler {
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
 		currentElement = true;
+		currentValue = "";
 		if (localName.equals("commande"))
 			livraisonrequest = new LivraisonRequest();
 	}
@@ -34,8 +35,7 @@ public class XMLLivraisonRequestHandler extends DefaultHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 		if (currentElement) {
-			currentValue = new String(ch, start, length);
-			currentElement = false;
+			currentValue = currentValue + new String(ch, start, length);
 		}
 	}
 }
