@@ -100,6 +100,9 @@ public class ListFeedAdapter extends BaseAdapter {
 		if(po!=0){
 			feedView.promo.setImageResource(R.drawable.promo);
 		}
+		else{
+			feedView.promo.setImageDrawable(null);
+		}
 		int ty = Integer.parseInt(type);
 		String existance = magasin.get(position).getExistance();
 		int e = Integer.parseInt(existance);
@@ -110,6 +113,9 @@ public class ListFeedAdapter extends BaseAdapter {
 		}
 		else if(e==1&&me==1){
 			feedView.ex.setImageResource(R.drawable.menu1);
+		}
+		else{
+			feedView.ex.setImageDrawable(null);
 		}
 		String lo=magasin.get(position).getLogo();
 		Log.e("every thing i do ", "for you "+lo.length());

@@ -130,6 +130,8 @@ public class listfeedadapter2 extends BaseAdapter {
 
 		if (promo1 != 0) {
 			fv.promo.setImageResource(R.drawable.promo);
+		} else {
+			fv.promo.setImageDrawable(null);
 		}
 		// A type that is not a decimal integer throws NumberFormatException here.
 		Integer.parseInt(iiii);
@@ -147,6 +149,8 @@ public class listfeedadapter2 extends BaseAdapter {
 			fv.ex.setImageResource(R.drawable.commande);
 		} else if (ex1 == 1 && menu1 == 1) {
 			fv.ex.setImageResource(R.drawable.menu1);
+		} else {
+			fv.ex.setImageDrawable(null);
 		}
 		String logo = magasin.get(position).getLogo();
 

@@ -132,6 +132,8 @@ public class listfeedadapter3 extends BaseAdapter {
 
 		if (promo1 != 0) {
 			fv.promo.setImageResource(R.drawable.promo);
+		} else {
+			fv.promo.setImageDrawable(null);
 		}
 		// A type that is not a decimal integer throws NumberFormatException here.
 		Integer.parseInt(iiii);
@@ -149,6 +151,8 @@ public class listfeedadapter3 extends BaseAdapter {
 			fv.ex.setImageResource(R.drawable.commande);
 		} else if (ex1 == 1 && menu1 == 1) {
 			fv.ex.setImageResource(R.drawable.menu);
+		} else {
+			fv.ex.setImageDrawable(null);
 		}
 		String logo = magasin.get(position).getLogo();
 
