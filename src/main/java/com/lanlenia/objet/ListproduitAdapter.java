@@ -3,6 +3,7 @@ package com.lanlenia.objet;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,29 +140,43 @@ public class ListproduitAdapter extends BaseAdapter {
 		String image=produit.get(position).getImage();
 		Log.e("imageeeeeeeeeeeeeeeeee","+"+image);
 	
+		// The image view keeps the value it was last bound to, so a download that ends after the
+		// row was reused for another product is not shown on it.
+		holder.im.setTag(image);
 		// The prefix test also accepts "https" addresses; any other value is treated as a bundled
 		// file name. A null image value throws here.
 		if (image.startsWith("http")){
+			new AsyncTask<Void, Void, Bitmap>() {
+			@Override
+			protected Bitmap doInBackground(Void... params) {
 			try {
 				URL urlImage;
 				urlImage = new URL(image);
-				// The row is returned only after this download finishes or fails. Nothing is
-				// cached, so the same address is fetched again each time the row is bound.
+				// The download runs off the UI thread and the bitmap is set once it ends. Nothing
+				// is cached, so the same address is fetched again each time the row is bound.
 				HttpURLConnection connection = (HttpURLConnection) urlImage.openConnection();
 			InputStream inputStream = connection.getInputStream();
 				System.gc();
 				Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 				// BitmapFactory.decodeStream returns null for data it cannot decode, and that null
 				// is passed on, which clears the image.
-				holder.im.setImageBitmap(bitmap);
+				return bitmap;
 			} catch (MalformedURLException e) {
-				// On a malformed address or an I/O error, only the trace is printed. The image
-				// keeps what it showed before and the rest of the row is still filled.
+				// On a malformed address or an I/O error, only the trace is printed and the image
+				// is cleared; the rest of the row is still filled.
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			
+			return null;
+			}
+
+			@Override
+			protected void onPostExecute(Bitmap bitmap) {
+				if (image.equals(holder.im.getTag()))
+					holder.im.setImageBitmap(bitmap);
+			}
+			}.execute();
 		}else{
 
 		// Each file name is tested on its own with no else, so every test runs on every bind. Only
@@ -764,7 +779,7 @@ public class ListproduitAdapter extends BaseAdapter {
 			holder.im.setImageResource(R.drawable.j9);
 		
 		if(image.equals("810.png"))
-			holder.im.setImageResource(R.drawable.j8);
+			holder.im.setImageResource(R.drawable.j10);
 		if(image.equals("811.png"))
 			holder.im.setImageResource(R.drawable.j11);
 		if(image.equals("812.png"))
@@ -882,10 +897,10 @@ public class ListproduitAdapter extends BaseAdapter {
 
 		holder.description.setText(produit.get(position).getDescription());
 
-		// Uses the default locale's symbols. With the minimum and maximum both at 2, the result
-		// always has exactly two decimals, so "3" gives "3,00" and "12.5" gives "12,50" where the
-		// decimal separator is a comma. A third decimal is rounded away, half-even by default.
-		DecimalFormat df = new DecimalFormat();
+		// French symbols and no grouping, whatever the device's locale. The result always has
+		// exactly two decimals, so "3" gives "3,00" and "12.5" gives "12,50". A third decimal is
+		// rounded away, half-even by default.
+		DecimalFormat df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 		df.setMaximumFractionDigits(2);
 		df.setMinimumFractionDigits(2);
 		df.setDecimalSeparatorAlwaysShown(true);

@@ -71,7 +71,7 @@ public class commandeadapter2 extends BaseAdapter {
 		txtDesc1.setText("00€00");
 		txtpri1.setText(q1);
 		txtId.setText(row.getNomproduit());
-		df = new DecimalFormat();
+		df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 		df.setMaximumFractionDigits(2);
 		df.setMinimumFractionDigits(2);
 		df.setDecimalSeparatorAlwaysShown(true);
@@ -79,8 +79,11 @@ public class commandeadapter2 extends BaseAdapter {
 		txtpri.setText(row.getQantite());
 		}
 		else{
+		txtId1.setText("");
+		txtDesc1.setText("");
+		txtpri1.setText("");
 		txtId.setText(row.getNomproduit());
-		df = new DecimalFormat();
+		df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 		df.setMaximumFractionDigits(2);
 		df.setMinimumFractionDigits(2);
 		df.setDecimalSeparatorAlwaysShown(true);
@@ -104,6 +107,7 @@ public class commandeadapter2 extends BaseAdapter {
 	}
 
 	public double total() {
+		sum=0.00;
 		for(int m=0;m<rows.size();m++){
 			sum+=Double.parseDouble(rows.get(m).getQantite())*Double.parseDouble(rows.get(m).getPrix());
 	    	 

@@ -981,7 +981,7 @@ public class listfamilleadapter3 extends BaseAdapter {
                         .setImageResource(R.drawable.j9);}
             if(c.equals("810.png")){
                 villeview.im
-                        .setImageResource(R.drawable.j8);}
+                        .setImageResource(R.drawable.j10);}
             if(c.equals("811.png")){
                 villeview.im
                         .setImageResource(R.drawable.j11);}

@@ -3,6 +3,7 @@ package com.lanlenia.objet;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,8 +98,6 @@ public class listproduitadapter2 extends BaseAdapter {
 			    // one this adapter created, or the cast fails.
 			    holder = (produitView)convertView.getTag();}
 			
-				URL urlImage;
-				
 				// image must not be null, because startsWith below would throw
 				// NullPointerException. Values starting with "http" are downloaded, and all others
 				// are looked up by exact name in the chain further down.
@@ -106,11 +105,17 @@ public class listproduitadapter2 extends BaseAdapter {
 				Log.e("imageeeeeeeeeeeeeeeeee", "+"+image);
 				//on définit l'image et le nom du produit
 				
+				// The image view keeps the value it was last bound to, so a download that ends
+				// after the row was reused for another product is not shown on it.
+				holder.im.setTag(image);
 				if(image.startsWith("http")){
-				// The download blocks until the whole bitmap is read and decoded. If the URL is
-				// malformed or the connection fails, the exception is only printed and the
-				// ImageView keeps what it showed before, which on a recycled row is the previous
-				// row's image.
+				// The download runs off the UI thread and the bitmap is set once it is read and
+				// decoded. If the URL is malformed or the connection fails, the exception is only
+				// printed and the ImageView is cleared.
+				new AsyncTask<Void, Void, Bitmap>() {
+				@Override
+				protected Bitmap doInBackground(Void... params) {
+				URL urlImage;
 				try {
 					
 					    urlImage = new URL(image);
@@ -123,7 +128,7 @@ public class listproduitadapter2 extends BaseAdapter {
 		                // decodeStream returns null for data it cannot decode, and
 		                // setImageBitmap(null) then leaves the ImageView empty.
 		                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-		                holder.im.setImageBitmap(bitmap);
+		                return bitmap;
 		                
 					} catch (MalformedURLException e) {
 					e.printStackTrace();
@@ -131,6 +136,15 @@ public class listproduitadapter2 extends BaseAdapter {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+				return null;
+				}
+
+				@Override
+				protected void onPostExecute(Bitmap bitmap) {
+					if(image.equals(holder.im.getTag()))
+						holder.im.setImageBitmap(bitmap);
+				}
+				}.execute();
 		    }else{
 				// These are plain ifs, not else-if, so every comparison runs on each bind. A name
 				// that matches no branch leaves the ImageView unchanged, which on a recycled row
@@ -1199,7 +1213,7 @@ public class listproduitadapter2 extends BaseAdapter {
 							holder.im.setImageResource(R.drawable.j9);
 		}
 						if(image.equals("810.png")){
-										holder.im.setImageResource(R.drawable.j8); 
+										holder.im.setImageResource(R.drawable.j10); 
 		}
 						if(image.equals("811.png")){
 										holder.im.setImageResource(R.drawable.j11); 			
@@ -1383,10 +1397,9 @@ public class listproduitadapter2 extends BaseAdapter {
 			holder.description.setText(produit.get(position).getDescription());
 		
 			
-			// new DecimalFormat() takes the default locale's pattern and symbols, grouping
-			// included. The two fraction-digit settings fix exactly two decimals, so 7 prints as
-			// "7.00" and 3.456 rounds to "3.46", each written with the locale's own separator.
-			DecimalFormat df = new DecimalFormat();
+			// French symbols and no grouping, whatever the device's locale. Exactly two decimals,
+			// so 7 prints as "7,00" and 3.456 rounds to "3,46".
+			DecimalFormat df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 		    df.setMaximumFractionDigits(2);
 		    df.setMinimumFractionDigits(2);
 		    df.setDecimalSeparatorAlwaysShown(true);
@@ -1397,10 +1410,8 @@ public class listproduitadapter2 extends BaseAdapter {
 		    String prix1 = df.format(Double.parseDouble(produit.get(position).getprix()));
 
 		
-			// The replace works on the locale-formatted text, so which comma it hits depends on
-			// the default locale. Where the decimal separator is a comma, 12.5 becomes "12,50" and
-			// then "12€50". Where it is a point, the comma is the grouping separator, so 1234.5
-			// becomes "1,234.50" and then "1€234.50".
+			// The decimal comma becomes the euro sign, so 12.5 becomes "12,50" and then "12€50",
+			// and 1234.5 becomes "1234€50".
 			holder.b.setText(prix1.replace(",", "\u20AC"));
 			String promo=produit.get(position).getPromo();
 			// sys is a field, but every bind overwrites it, so it only ever holds the value of the

@@ -88,7 +88,7 @@ public class listproduitplayer1 extends BaseAdapter {
 
 		vue.nom.setText(produit.get(position).getNom());
 		vue.description.setText(produit.get(position).getDescription());
-		DecimalFormat df = new DecimalFormat();
+		DecimalFormat df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 		df.setMaximumFractionDigits(2);
 		df.setMinimumFractionDigits(2);
 		df.setDecimalSeparatorAlwaysShown(true);
@@ -97,8 +97,8 @@ public class listproduitplayer1 extends BaseAdapter {
 		// number here.
 		final double i = Double.parseDouble(produit.get(position).getprix());
 		final String prix = df.format(i);
-		// DecimalFormat uses the default locale and always prints two decimals. With a comma
-		// separator, 12.5 becomes "12,50" and then "12€50".
+		// DecimalFormat uses French symbols whatever the device's locale, no grouping, and always
+		// prints two decimals: 12.5 becomes "12,50" and then "12€50".
 		vue.b.setText(prix.replace(",", "€"));
 		final String promo = produit.get(position).getPromo();
 		// Integer.parseInt throws on a null or non-integer promo. Any non-zero value shows the

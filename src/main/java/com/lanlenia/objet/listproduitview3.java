@@ -1568,7 +1568,7 @@ public class listproduitview3 extends BaseAdapter {
 			}
 			if (c.equals("810.png")) {
 
-				fv.im.setImageResource(R.drawable.j8);
+				fv.im.setImageResource(R.drawable.j10);
 
 			}
 			if (c.equals("811.png")) {
@@ -1863,10 +1863,9 @@ public class listproduitview3 extends BaseAdapter {
 		fv.nom.setText(produit.get(position).getNom());
 		fv.description.setText(produit.get(position).getDescription());
 
-		// No locale is given, so the formatter follows the device's default locale for its
-		// separators and grouping. Setting both the minimum and the maximum to two fraction digits
-		// forces exactly two, so 7 is shown with two zeros after the separator.
-		DecimalFormat df = new DecimalFormat();
+		// French symbols and no grouping, whatever the device's locale: the separator is always a
+		// comma and the price always has exactly two fraction digits, so 7 is shown as "7,00".
+		DecimalFormat df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 		df.setMaximumFractionDigits(2);
 		df.setMinimumFractionDigits(2);
 		df.setDecimalSeparatorAlwaysShown(true);
@@ -1874,9 +1873,8 @@ public class listproduitview3 extends BaseAdapter {
 		// throws NumberFormatException and null throws NullPointerException, either of which ends
 		// the whole bind.
 		String prix1 = df.format(Double.parseDouble(produit.get(position).getprix()));
-		// The comma from the formatter is swapped for the euro sign, so the result depends on the
-		// default locale. Where the decimal separator is a comma, a price of 12.5 becomes "12,50"
-		// and then "12€50".
+		// The comma from the formatter is swapped for the euro sign: a price of 12.5 becomes
+		// "12,50" and then "12€50".
 		fv.b.setText(prix1.replace(",", "€"));
 		
 		String promo = produit.get(position).getPromo();
@@ -1887,7 +1885,7 @@ public class listproduitview3 extends BaseAdapter {
 		
 		 sys = produit.get(position).getSys();
 		 
-		 // A promo of zero means no promotion, and only then is the text cleared.
+		 // A promo of zero means no promotion, and only then are the badge and the text cleared.
 		 if(promo1 != 0){	 
 			fv.promo.setImageResource(R.drawable.promo);
 			// sys is inserted as it stands, so "3" gives "1 produit offert pour 3 produits
@@ -1907,8 +1905,9 @@ public class listproduitview3 extends BaseAdapter {
 		else {
 			
 			
-			// Clearing the text keeps a recycled row that showed a promotion from carrying its
-			// text over to this product.
+			// Clearing the badge and the text keeps a recycled row that showed a promotion from
+			// carrying them over to this product.
+			fv.promo.setImageDrawable(null);
 			fv.service.setText("");
 			
 			

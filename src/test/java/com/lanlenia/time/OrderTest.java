@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -24,14 +25,20 @@ import android.widget.TextView;
 import com.lanlenia.data.SessionManager;
 import com.lanlenia.objet.Adresse;
 import com.lanlenia.objet.client;
+import com.lanlenia.objet.commandeadapter;
+import com.lanlenia.objet.commandeadapter2;
+import com.lanlenia.objet.commandeadapter3;
 import com.lanlenia.objet.handlerclient;
 import com.lanlenia.objet.lignecommande;
+import com.lanlenia.objet.listproduitview3;
 import com.lanlenia.objet.note;
+import com.lanlenia.objet.produit;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -185,12 +192,26 @@ public class OrderTest {
 		assertEquals("Reine", text(r, R.id.creator));
 		assertEquals("10€50", text(r, R.id.icon5));
 		assertEquals("", text(r, R.id.pub_date));
+		assertNotNull(((ImageView) m.findViewById(R.id.promo)).getDrawable());
+		assertNull(((ImageView) list.getAdapter().getView(1, m, list).findViewById(R.id.promo)).getDrawable());
 		list.performItemClick(r, 1, 0);
 		Intent i = started(p);
 		assertEquals(XMLParsingExampl.class.getName(), i.getComponent().getClassName());
 		assertEquals("Reine", i.getStringExtra("nomproduit"));
 		assertEquals("43", i.getStringExtra("idproduit"));
 		assertEquals(1, i.getIntExtra("service", 0));
+	}
+
+	/** A phone whose decimal separator is a point still shows euros; a bundled image name shows its own picture. */
+	@Test
+	@Config(qualifiers = "en-rUS")
+	public void productRowOnAnEnglishPhoneWithABundledImage() {
+		ListView list = new ListView(app);
+		ArrayList<produit> produits = new ArrayList<>(List.of(new produit(1, "Plateau", "", "", "1234.5", "", "810.png", "0", "")));
+		list.setAdapter(new listproduitview3(app, produits));
+		View p = item(list, 0);
+		assertEquals("1234€50", text(p, R.id.icon5));
+		assertEquals(R.drawable.j10, shadowOf(((ImageView) p.findViewById(R.id.icon12)).getDrawable()).getCreatedFromResId());
 	}
 
 	/** Chez Tonio serves its coffee only on site: priced 0.0 for take-away, it can't be chosen. */
@@ -239,6 +260,11 @@ public class OrderTest {
 		home(LYON);
 		cart("Margherita", "102", "12.5", "2", "1");
 		cart("Limonade", "105", "2.5", "1", "1");
+		commandeadapter c = new commandeadapter(app, 0, cart());
+		commandeadapter2 c2 = new commandeadapter2(app, 0, cart());
+		commandeadapter3 c3 = new commandeadapter3(app, 0, cart());
+		c.total(); c2.total(); c3.total();
+		assertEquals("27.5 27.5 27.5", c.total() + " " + c2.total() + " " + c3.total());
 		PanierClassF p = start(PanierClassF.class, null);
 		AdapterView<?> list = p.findViewById(R.id.list1);
 		View m = item(list, 0);
