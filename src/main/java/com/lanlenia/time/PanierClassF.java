@@ -609,7 +609,7 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 
 			total = (tableRowAdapter.total());
 
-			DecimalFormat df = new DecimalFormat();
+			DecimalFormat df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 			df.setMaximumFractionDigits(2);
 			df.setMinimumFractionDigits(2);
 			df.setDecimalSeparatorAlwaysShown(true);

@@ -88,9 +88,9 @@ public class commandeadapter1 extends BaseAdapter{
 			
 			txtId.setText(row.getNomproduit());
 			
-			// Two decimals always. The comma is then replaced by a euro sign: where the locale
-			// uses a comma separator, 12.5 becomes "12,50", then "12€50".
-			DecimalFormat df = new DecimalFormat();
+			// Two decimals always, with French symbols whatever the device's locale. The comma is
+			// then replaced by a euro sign: 12.5 becomes "12,50", then "12€50".
+			DecimalFormat df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 			df.setMaximumFractionDigits(2);
 			df.setMinimumFractionDigits(2);
 			df.setDecimalSeparatorAlwaysShown(true);
@@ -101,9 +101,12 @@ public class commandeadapter1 extends BaseAdapter{
 		
 		else
 		{
+			txtId1.setText("");
+			txtDesc1.setText("");
+			txtpri1.setText("");
 			txtId.setText(row.getNomproduit());
 			
-			DecimalFormat df = new DecimalFormat();
+			DecimalFormat df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 			df.setMaximumFractionDigits(2);
 			df.setMinimumFractionDigits(2);
 			df.setDecimalSeparatorAlwaysShown(true);
