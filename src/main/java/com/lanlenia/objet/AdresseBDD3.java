@@ -129,8 +129,10 @@ public class AdresseBDD3 {
     private coordonnee cursorToadress(Cursor c){
 
         coordonnee adress = new coordonnee();
-        if (c.getCount() == 0)
+        if (c.getCount() == 0) {
+            c.close();
             return null;
+        }
         else{
             c.moveToFirst();
             adress = new coordonnee();

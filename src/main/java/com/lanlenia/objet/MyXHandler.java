@@ -29,6 +29,7 @@ public class MyXHandler extends DefaultHandler {
 	public void startElement(String uri, String localName,
 			String qName, Attributes attributes) throws SAXException {
 		currentElement = true;
+		currentValue = "";
 
 		if (localName.equals("prixtaille"))
 		{
@@ -96,9 +97,7 @@ public class MyXHandler extends DefaultHandler {
 		
 		if (currentElement) {
 			
-			currentValue = new String(ch, start, length);
-			
-			currentElement = false;
+			currentValue += new String(ch, start, length);
 		}
 
 	}

@@ -22,6 +22,7 @@ public class MyXMLHandler extends DefaultHandler {
 	public void startElement(String uri, String localName,
 			String qName, Attributes attributes) throws SAXException {
 		currentElement = true;
+		currentValue = "";
 
 		if (localName.equals("magasin"))
 		{
@@ -107,8 +108,7 @@ public class MyXMLHandler extends DefaultHandler {
 			throws SAXException {
 		
 		if (currentElement) {
-			currentValue = new String(ch, start, length);
-			currentElement = false;
+			currentValue += new String(ch, start, length);
 		}
 
 	}

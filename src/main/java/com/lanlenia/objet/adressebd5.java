@@ -103,9 +103,10 @@ public class adressebd5 {
 	}
 
 	private client cursorToadress(Cursor c){
-		if (c.getCount() == 0)
-			
+		if (c.getCount() == 0) {
+			c.close();
 			return null;
+		}
 
 		c.moveToFirst();
 		client adress = new client();
@@ -132,7 +133,7 @@ public class adressebd5 {
 		for (int i = 0; i<crsr.getCount(); i++){
 			adress.add(new client(crsr.getInt(NUM_COL_ID), crsr.getString(NUM_COL_CIVILITE), crsr.getString(NUM_COL_NOM),
 					crsr.getString(NUM_COL_PRENOM),crsr.getString(NUM_COL_TELEPHONE),crsr.getString(NUM_COL_TELEPHONE_FIXE),
-					crsr.getString(NUM_COL_MAIL),crsr.getString(NUM_COL_PSEUDO),crsr.getString(NUM_COL_PASSWORD)));
+					crsr.getString(NUM_COL_MAIL),crsr.getString(crsr.getColumnIndex(COL_PSEUDO)),crsr.getString(crsr.getColumnIndex(COL_PASSWORD))));
 			
 			crsr.moveToNext();
 		}
@@ -148,7 +149,7 @@ public class adressebd5 {
 			db = creattab.getWritableDatabase();
 			db.beginTransaction();
 			db.delete(TABLE_CLIENT, "", null);
-			db.execSQL("COMMIT;");
+			db.setTransactionSuccessful();
 			db.endTransaction();
 
 		}

@@ -107,6 +107,7 @@ public class clientbdd {
 				// si aucun élément n'a été retourné dans la requête, on renvoie
 				// null
 				if (c.getCount() == 0) {
+					c.close();
 					return null;}
 				else{
 				// Sinon on se place sur le premier élément
@@ -139,7 +140,7 @@ public class clientbdd {
 		crsr = sqliteDB.rawQuery(SELECT_STOCKS,null);
 		crsr.moveToFirst();
 		for ( ; i<crsr.getCount(); i++){
-			if (! crsr.isNull(i)){
+			if (! crsr.isNull(NUM_COL_ID)){
 				adress.add(new client(
 						crsr.getInt(0),
 						crsr.getString(1),
@@ -147,13 +148,13 @@ public class clientbdd {
 						crsr.getString(3),
 						crsr.getString(4),
 						crsr.getString(5),
-						crsr.getString(6),crsr.getString(7),crsr.getString(8),crsr.getInt(9)
+						crsr.getString(6),crsr.getString(8),crsr.getString(7)
 						) 
 						);
 			}
 			crsr.moveToNext();
 		}
-		sqliteDB.execSQL("COMMIT;");
+		sqliteDB.setTransactionSuccessful();
 		crsr.close();
 		sqliteDB.endTransaction();
 		return adress;
@@ -169,7 +170,7 @@ public class clientbdd {
 		// Delete the values. 
 		sqlite.delete(TABLE_CLIENT, "", null);
 
-		sqlite.execSQL("COMMIT;");
+		sqlite.setTransactionSuccessful();
 		sqlite.endTransaction();
 		}
 		catch (SQLException e){

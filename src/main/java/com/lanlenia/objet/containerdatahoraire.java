@@ -62,7 +62,8 @@ public class containerdatahoraire {
     	
         
       magasin=((parsehoraire) handler).getData();
-      Log.e("ISSS",""+ magasin.get(0).getHliv4());
+      if (!magasin.isEmpty())
+        Log.e("ISSS",""+ magasin.get(0).getHliv4());
     } 
     catch (SAXException e) 
     {

@@ -143,6 +143,7 @@ public class coordonnebdd {
     private coordonnee cursorToadress(Cursor c){
         //si aucun élément n'a été retourné dans la requête, on renvoie null
         if (c.getCount() == 0) {
+            c.close();
             return null; 
             }
         
@@ -185,7 +186,7 @@ public class coordonnebdd {
  			adress.add(adres);
  			cursor.moveToNext();
  			}
- 		SqliteDB.execSQL("COMMIT;");
+ 		SqliteDB.setTransactionSuccessful();
  		cursor.close();
  		SqliteDB.endTransaction();
  		return adress; 
@@ -206,7 +207,7 @@ public class coordonnebdd {
  		 sqlite.beginTransaction();
  		 // An empty where clause with no arguments deletes every row in the table.
  		 sqlite.delete(TABLE_COORDONNEE, "",null);
- 		 sqlite.execSQL("COMMIT;");
+ 		 sqlite.setTransactionSuccessful();
  		 sqlite.endTransaction();
  		 } catch (SQLException e) {
  			 }

@@ -131,12 +131,15 @@ public class handlerclient extends SQLiteOpenHelper {
         Cursor cursor = db.query(TABLE_CLIENT, new String[]{COL_ID,COL_CIVILITE,
                         COL_NOM, COL_PRENOM, COL_TELEPHONE, COL_TELEPHONE_FIXE, COL_MAIL, COL_PSEUDO ,"password", "activation"}, KEY_ID + "=?",
                 new String[]{String.valueOf(id)}, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
 
         client cl = new client(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2),cursor.getString(3),
                 cursor.getString(4), cursor.getString(5), cursor.getString(6),cursor.getString(7),cursor.getString(8), Integer.parseInt(cursor.getString(9)));
+        cursor.close();
         // return client
         return cl;
     }
@@ -168,6 +171,7 @@ public class handlerclient extends SQLiteOpenHelper {
                 hotlooks.add(cl);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return address list
         return hotlooks;
@@ -200,6 +204,7 @@ public class handlerclient extends SQLiteOpenHelper {
                 hotlooks.add(cl);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return client list
         return hotlooks;

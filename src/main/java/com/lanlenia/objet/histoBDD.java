@@ -158,8 +158,10 @@ public class histoBDD {
 
 
     private histo cursorToLivre(Cursor c) {
-        if (c.getCount() == 0)
+        if (c.getCount() == 0) {
+            c.close();
             return null;
+        }
 
         c.moveToFirst();
         histo lignecommande = new histo();

@@ -73,7 +73,9 @@ public class magasin {
 		this.adresse = adresse;
 		this.telephone = telephone;
 		this.existance = existance;
+		setMontant(montant);
 		setFerm(ferm);
+		setMenu(menu);
 		this.ville = ville;
 		setPromo(promo);
 		setLogo(logo);

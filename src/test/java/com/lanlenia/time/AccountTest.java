@@ -28,7 +28,11 @@ import android.widget.ToggleButton;
 
 import com.lanlenia.data.SessionManager;
 import com.lanlenia.objet.Adresse;
+import com.lanlenia.objet.adressebd5;
 import com.lanlenia.objet.client;
+import com.lanlenia.objet.clientbdd;
+import com.lanlenia.objet.coordonnebdd;
+import com.lanlenia.objet.coordonnee;
 import com.lanlenia.objet.handlerclient;
 import com.lanlenia.objet.lignecommande;
 
@@ -158,6 +162,32 @@ public class AccountTest {
 		assertEquals(1, stored.get(1).getActivation());
 		assertEquals("rue de la Martinière", stored.get(1).getNomrue());
 		assertTrue(((ToggleButton) row(a, 1).findViewById(R.id.toggleButton1)).isChecked());
+	}
+
+	/** The older account and address stores list every row as stored, then empty on clear. */
+	@Test
+	public void olderStoresListTheirRowsThenClear() {
+		clientbdd c = new clientbdd(app);
+		c.open();
+		c.insertadress(new client(1, "Mr", "Martin", "Paul", "0601020304", "", "paul@mail.example", "paulo", "secret"));
+		c.insertadress(new client(2, null, "Durand", "Anne", "0605060708", "", "anne@mail.example", "annie", "motdepasse"));
+		List<client> clients = c.getadress();
+		assertEquals(2, clients.size());
+		assertEquals("annie motdepasse", clients.get(1).getPseudo() + " " + clients.get(1).getPassword());
+		c.clear();
+		assertEquals(0, c.getadress().size());
+		adressebd5 b = new adressebd5(app);
+		b.open();
+		b.insertadress(clients.get(0));
+		assertEquals("paulo", b.getadress().get(0).getPseudo());
+		b.clear();
+		assertEquals(0, b.getadress().size());
+		coordonnebdd d = new coordonnebdd(app);
+		d.open();
+		d.insertadress(new coordonnee(1, "Apt 3", "B", "8", "rue Mercière", "", "69002", "Lyon", ""));
+		assertEquals("rue Mercière", d.getadress().get(0).getNomrue());
+		d.clear();
+		assertEquals(0, d.getadress().size());
 	}
 
 	@Test

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.lanlenia.data.SessionManager;
 import com.lanlenia.objet.Adresse;
+import com.lanlenia.objet.MyXHandler;
 import com.lanlenia.objet.client;
 import com.lanlenia.objet.commandeadapter;
 import com.lanlenia.objet.commandeadapter2;
@@ -36,10 +37,13 @@ import com.lanlenia.objet.produit;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +56,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.xml.sax.InputSource;
 
 import stubs.host.Device;
 
@@ -253,6 +258,17 @@ public class OrderTest {
 		lignecommande l = cart().get(0);
 		assertEquals("Margherita 102 12.5 2 sans basilic 1", l.getNomproduit() + " " + l.getTaille() + " " + l.getPrix() + " "
 				+ l.getQantite() + " " + l.getOptions() + " " + l.getService());
+	}
+
+	/** A product's sizes and options read whole: a text with an entity, empty size and supplement. */
+	@Test
+	public void sizesAndOptionsKeepWholeAndEmptyTexts() throws Exception {
+		String xml = "<produit><prixtaille><taille><idtaille>101</idtaille><quantite></quantite></taille></prixtaille><ingredient><liste>"
+				+ "<nomlist>Sauce</nomlist><supplement></supplement><nomprod>Tomate;Crème &amp; ail</nomprod></liste></ingredient></produit>";
+		SAXParserFactory.newInstance().newSAXParser().parse(new InputSource(new StringReader(xml)), new MyXHandler());
+		assertEquals("", MyXHandler.sitesList.getName().get(0));
+		assertEquals("", MyXHandler.ingredient.getSupplement().get(0));
+		assertEquals("Tomate;Crème & ail", MyXHandler.ingredient.getNomprod().get(0));
 	}
 
 	@Test

@@ -22,7 +22,13 @@ import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.lanlenia.data.SessionManager;
+import com.lanlenia.objet.MyXMLHandler;
 import com.lanlenia.objet.lignecommande;
+import com.lanlenia.objet.magasin;
+
+import java.io.StringReader;
+
+import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.xml.sax.InputSource;
 
 import stubs.host.Device;
 
@@ -88,6 +95,18 @@ public class StoreTest {
 		home();
 		assertEquals("Paramètres de connexion", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 		assertNull(session.getidmagasin());
+	}
+
+	/** A shop keeps its minimum order and menu; a shop's name with an entity is read whole. */
+	@Test
+	public void shopKeepsItsMinimumMenuAndWholeName() throws Exception {
+		magasin m = new magasin(1, "5132", "Pizza Bellecour", "45.757", "4.832", "", "0.5", "1", "", "", "12 place Bellecour",
+				"0478000001", "1", "15", "Lyon", "0", "1", "", "", "", "", "", "", "", "", "", "", "", null);
+		assertEquals("15", m.getMontant());
+		assertEquals("1", m.getMenu());
+		String xml = "<magasins><magasin><nommagasin>Pizza &amp; Pasta</nommagasin><montantmin>15</montantmin></magasin></magasins>";
+		SAXParserFactory.newInstance().newSAXParser().parse(new InputSource(new StringReader(xml)), new MyXMLHandler());
+		assertEquals("Pizza & Pasta", MyXMLHandler.sitesList.getNommag().get(0));
 	}
 
 	@Test
