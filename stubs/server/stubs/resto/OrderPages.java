@@ -72,8 +72,7 @@ class OrderPages {
 
 	/**
 	 * x: product id, y: service; its sizes with the three prices (pxavecliv delivery, pxsansliv take-away, surplace),
-	 * then its option lists with the supplement for that service. No whitespace between elements: the app keeps the
-	 * first text of each element.
+	 * then its option lists with the supplement for that service. No whitespace between elements.
 	 */
 	static Answer ingredient(Request r) throws Exception {
 		JSONObject p = produit(r.get("x"));
