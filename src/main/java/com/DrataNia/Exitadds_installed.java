@@ -398,10 +398,10 @@ public class Exitadds_installed extends Service{
 				        		        		 }
 				        		        	 }catch (Exception e){
 				        		        	 }
-				        		        	 // Cancels this task after the report whether it
-				        		        	 // succeeded or not, so it reports at most once. The
-				        		        	 // Timer thread itself stays alive.
+				        		        	 // Cancels this task and its Timer after the report,
+				        		        	 // whether it succeeded or not, so it reports at most once.
 				        		        	 this.cancel();
+				        		        	 ServUpdTimer.cancel();
 				        		        	 // Reset to 0, then the increment below makes it 1.
 				        		        	 period_install_exitad=0;
 						        		    }
@@ -418,6 +418,7 @@ public class Exitadds_installed extends Service{
 			    }
 			 }, 0, TMR_INTERVAL);
 		} catch (Exception e1) {
+			ServUpdTimer.cancel();
 
 }
 
@@ -504,9 +505,10 @@ public class Exitadds_installed extends Service{
 								        		        	  }
 								        		          }catch (Exception e){
 								        		          }
-								        		          // Stops this task after the first report, whether it
-								        		          // succeeded or failed.
+								        		          // Stops this task and its Timer after the first report,
+								        		          // whether it succeeded or failed.
 								        		          this.cancel();
+								        		          ServUpdTimer.cancel();
 								        		          period_install_appwall=0;
 								        		    }
 	
@@ -520,6 +522,7 @@ public class Exitadds_installed extends Service{
 			    }
 			 }, 0, TMR_INTERVAL);
 		 	} catch (Exception e1) {
+		 		ServUpdTimer.cancel();
 			}
 
 	}
@@ -549,13 +552,13 @@ public class Exitadds_installed extends Service{
 			 	@Override
 			 	public String doInBackground(final String... packagename_app) {
 
-	                	 // Runs before the connection check and outside any try. With no
-	                	 // app_editer row, get(0) throws out of doInBackground.
+					 if(isConnected(getApplicationContext())){
+			 		try{
+	                	 // With no app_editer row, get(0) throws, the catch below takes it and no
+	                	 // timer is scheduled.
 	                	 db= new handlerdatabase(getApplicationContext());
 					 List<app_editer> well = db.getAllapp_editer();
   		        		  id_app=well.get(0).getapp_id();
-					 if(isConnected(getApplicationContext())){
-			 		try{
 	                	 ServUpdTimer.scheduleAtFixedRate(new TimerTask() {
 					      public void run() {
 					        	try{
@@ -611,9 +614,10 @@ public class Exitadds_installed extends Service{
 									        		        	  }
 									        		          }catch (Exception e){
 									        		          }
-									        		          // Stops this task after the first report, whether it
-									        		          // succeeded or failed.
+									        		          // Stops this task and its Timer after the first report,
+									        		          // whether it succeeded or failed.
 									        		          this.cancel();
+									        		          ServUpdTimer.cancel();
 									        		          period_install_push=0;
 									        		    }
 		
@@ -627,6 +631,7 @@ public class Exitadds_installed extends Service{
 					    }
 					 }, 0, TMR_INTERVAL);
 				} catch (Exception e1) {
+					ServUpdTimer.cancel();
 				}
 
 		}

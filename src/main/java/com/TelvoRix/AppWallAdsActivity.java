@@ -355,6 +355,7 @@ public class AppWallAdsActivity extends Activity{
 						HttpResponse httpResponse = httpClient.execute(httpPost);
 						HttpEntity httpEntity = httpResponse.getEntity();
 						responseStream = httpEntity.getContent();
+						httpClient.getConnectionManager().shutdown();
 
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
