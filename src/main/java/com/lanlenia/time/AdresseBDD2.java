@@ -153,7 +153,7 @@ public class AdresseBDD2{													//Accede a la base de donnée
 	private Adress2 cursorToadress(Cursor c){
 		//Si aucun élément n'a été retourné dans la requête, on renvoie null
 		if(c.getCount() == 0){
-
+			c.close();
 			return null;
 		}
 		else

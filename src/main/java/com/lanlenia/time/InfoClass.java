@@ -252,7 +252,7 @@ public class InfoClass extends Activity implements View.OnClickListener {
 		String c = this.address;
 		// The address needs at least one '-'. The text before it becomes addressPart1 and the next
 		// part becomes addressPart2; any later parts are dropped.
-		String[] cc = c.split("-");
+		String[] cc = c.split("-", -1);
 		for (int i = 0; i < cc.length; i++) {
 			this.addressPart1 = cc[0];
 			this.addressPart2 = cc[1];

@@ -98,7 +98,7 @@ public class SlidingDrawerCall {
 		final String servicesName = nameSplit[1];
 		
 			
-		String[] adresseSplit = adresse.split("-");
+		String[] adresseSplit = adresse.split("-", -1);
 
 		for (int i = 0; i < adresseSplit.length; i++) {
 			String addr = adresseSplit[0];

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
@@ -420,7 +421,7 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 			distance = extras.getInt("distance");
 			adresseSplit = extras.getString("adresse");
 
-			String[] addressTab = adresseSplit.split("-");
+			String[] addressTab = adresseSplit.split("-", -1);
 			int j ;
 			for(j =0;j<addressTab.length;j++){
 				adressePart1=addressTab[0];
@@ -436,6 +437,10 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 			j1 =Integer.parseInt( extras.getString("idproduit"));
 
 
+			// the sizes and options are downloaded off the UI thread, then shown
+			new AsyncTask<Void, Void, Boolean>() {
+			@Override
+			protected Boolean doInBackground(Void... params) {
 			try {
 
 				SAXParserFactory spf = SAXParserFactory.newInstance();
@@ -465,8 +470,15 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 
 			} catch (Exception e) {
 				System.out.println("XML Pasing Excpetion = " + e);
+				return false;
+			}
+			return true;
 			}
 
+			@Override
+			protected void onPostExecute(Boolean parsed) {
+			// nothing read: no sizes nor options to show
+			if (!parsed) return;
 			SieList = MyXHandler.sitesList;
 			ArrayList<String> nameList = SieList.getName();
 			final ArrayList<String> idtaille = SieList.getidtaille();
@@ -486,10 +498,10 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 			for(int i=0;i<nomlist.size();i++){
 				
 			String[] prodd1 = prodd.get(i).split(";");
-			final ListView  listView1a = new ListView(this);	
+			final ListView  listView1a = new ListView(XMLParsingExampl.this);	
 		
-			TextView textView1a = new TextView(this);
-			 TextView textView2a = new TextView(this) ;
+			TextView textView1a = new TextView(XMLParsingExampl.this);
+			 TextView textView2a = new TextView(XMLParsingExampl.this) ;
 		
 			 textView1a.setTextColor(Color.BLACK);
 			 textView2a.setTextColor(Color.BLACK);
@@ -508,7 +520,7 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 			     textView1a.setGravity(Gravity.CENTER_HORIZONTAL);
 
 			    
-			    final ArrayAdapter<String> arrayAdapter1a = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_checked, prodd1);
+			    final ArrayAdapter<String> arrayAdapter1a = new ArrayAdapter<String>(XMLParsingExampl.this,android.R.layout.simple_list_item_checked, prodd1);
 			    listView1a.setAdapter(arrayAdapter1a);
 	
 			    if(heightHome==320){
@@ -547,13 +559,13 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 				
 					
 			}
-			TextView tvT = new TextView(this);
+			TextView tvT = new TextView(XMLParsingExampl.this);
 		    tvT.setText("Options/indications:");
 		    tvT.setTextSize(14);
 			tvT.setTextColor(0xffd41022);
 			 tvT.setTypeface(Typeface.MONOSPACE,Typeface.BOLD);
 		    layout1.addView(tvT);
-		    editTextX3 = new EditText(this);
+		    editTextX3 = new EditText(XMLParsingExampl.this);
 		    editTextX3.setTypeface(Typeface.MONOSPACE,Typeface.BOLD);
 		    
 		    
@@ -566,7 +578,7 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 		
 			layout1.addView( editTextX3); 
 
-			ArrayAdapter dataAdapterTaille = new ArrayAdapter(this,
+			ArrayAdapter dataAdapterTaille = new ArrayAdapter(XMLParsingExampl.this,
 					android.R.layout.simple_spinner_item, nameList);
 			dataAdapterTaille.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			spinner1.setAdapter(dataAdapterTaille); 
@@ -576,15 +588,15 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 			am = (TextView)findViewById(R.id.widget28);   
 			opt = (EditText) findViewById(R.id.widget55);
 			opt.setText("1");
-		font1 = Typeface.createFromAsset(this.getAssets(),
+		font1 = Typeface.createFromAsset(XMLParsingExampl.this.getAssets(),
 				"HelveticaNeueLTStd-ThEx.otf");
-		font2 = Typeface.createFromAsset(this.getAssets(),
+		font2 = Typeface.createFromAsset(XMLParsingExampl.this.getAssets(),
 				"HelveticaNeueLTStd-Ex.otf");
 
 		 ImageButton button111 = (ImageButton) findViewById(R.id.ajout_panier);
 	    
 		
-		 final XMLParsingExampl activity = this;
+		 final XMLParsingExampl activity = XMLParsingExampl.this;
 	
 	       button111.setOnClickListener(new View.OnClickListener() {
 	          public void onClick(View button111) {
@@ -606,6 +618,8 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 
 	    	 
 	       });
+			}
+			}.execute();
 
 		}
 

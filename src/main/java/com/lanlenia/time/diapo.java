@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
@@ -112,7 +113,7 @@ public class diapo extends Activity {
 	                image.setImageDrawable(mNoImage);
 	                
 	            } else {  
-	            	// Each call downloads the image again; nothing is cached.
+	            	// Each call downloads the image again, in the background; nothing is cached.
 	            	setImage(image, mListImages.get(position));	 
 	            	
 	            }
@@ -133,10 +134,13 @@ public class diapo extends Activity {
 	    } 	 
 
 	    /**
-	     * Decodes the whole response into a bitmap. On IOException the placeholder image is shown
-	     * instead.
+	     * Downloads and decodes the whole response into a bitmap off the UI thread, then shows it.
+	     * When it can't be read the placeholder image is shown instead.
 	     */
-	    public void setImage(ImageView aView, URL aURL) {
+	    public void setImage(final ImageView aView, final URL aURL) {
+	      new AsyncTask<Void, Void, Bitmap>() {
+	      @Override
+	      protected Bitmap doInBackground(Void... params) {
 	        try {
 	            URLConnection conn = aURL.openConnection();
 	            conn.connect();
@@ -145,14 +149,24 @@ public class diapo extends Activity {
 	             Bitmap bm = BitmapFactory.decodeStream(bis); 
 	            bis.close();
 	            is.close();
-	            aView.setImageBitmap(bm);
+	            return bm;
 	           
 	        } catch (IOException e) {
-	            // If we get an error, display a picture « Photo Not Found »
-	        	aView.setImageDrawable(mNoImage);
 	        	Log.e("DVP Gallery", "Erreur téléchargement image URL : " +aURL.toString()); 
 	            e.printStackTrace();
+	            return null;
 	        }  
+	      }
+
+	      @Override
+	      protected void onPostExecute(Bitmap bm) {
+	            if (bm != null)
+	            	aView.setImageBitmap(bm);
+	            else
+	            	// If we get an error, display a picture « Photo Not Found »
+	            	aView.setImageDrawable(mNoImage);
+	      }
+	      }.execute();
 	    } 
 
 	    private ArrayList<URL> buildListImages() {

@@ -241,7 +241,7 @@ public class familleplayer extends MapActivity implements
 		shopName = str111[0];
 		typeName = str111[1];
 
-		String[] adress = address.split("-");
+		String[] adress = address.split("-", -1);
 		for (int index = 0; index < adress.length; index++) {
 			addressPart1 = adress[0];
 			addressPart2 = adress[1];
@@ -379,6 +379,9 @@ public class familleplayer extends MapActivity implements
 				e.printStackTrace();
 			}
 
+			// the store's reviews, downloaded here too, off the UI thread
+			avis = containerdataavis.getmagasin(familleplayer.this.shopId);
+
 			dialog.dismiss();
 			return null;
 		}
@@ -392,8 +395,6 @@ public class familleplayer extends MapActivity implements
 		}
 
 		protected void onPostExecute(String result) {
-
-			avis = containerdataavis.getmagasin(familleplayer.this.shopId);
 
 			FAMILLEs = handler1.getData();
 			familyCount = FAMILLEs.size();

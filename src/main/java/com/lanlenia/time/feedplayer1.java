@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.android.googlemapsv2.LocalisationActivity;
 import com.lanlenia.data.ParserXMLHandler;
@@ -353,8 +354,12 @@ public class feedplayer1 extends Activity {
 				parseur.parse(is, handler);
 			} catch (SAXException e) {
 				e.printStackTrace();
+				dialog.dismiss();
+				return "Verifiez votre connexion internet";
 			} catch (IOException e) {
 				e.printStackTrace();
+				dialog.dismiss();
+				return "Verifiez votre connexion internet";
 			}
 
 			if (session.getidmagasin() == null || allmagasin == null)
@@ -499,6 +504,13 @@ public class feedplayer1 extends Activity {
 			dialog.dismiss();
 			return null;
 
+		}
+
+		@Override
+		protected void onPostExecute(String result) {
+			// the store list could not be read: the stores and the session are left as they were
+			if (result != null)
+				Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
 		}
 	}
 

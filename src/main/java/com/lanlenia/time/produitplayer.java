@@ -305,8 +305,8 @@ public class produitplayer extends MapActivity implements RatingBar.OnRatingBarC
 	    		  
 	    		     // The address is "street-city". The loop body ignores i, so each pass assigns
 	    		     // the same values. "12 rue X-Lyon" gives street "12 rue X" and city "Lyon".
-	    		     // An address without '-' throws at cc[1].
-	    		     String cc[]=addressFull.split("-");
+	    		     // An address without '-' throws at cc[1]; one with an empty city keeps "" there.
+	    		     String cc[]=addressFull.split("-", -1);
 					
 					for (int i = 0; i < cc.length; i++) { 
 			        	addressStreet=cc[0]; 
@@ -340,7 +340,7 @@ public class produitplayer extends MapActivity implements RatingBar.OnRatingBarC
 
 	    /**
 	     * Downloads the product and price list. The String params are unused and the result is
-	     * always null.
+	     * null, or the message to show when the list could not be read.
 	     */
 	    class LongOperation extends AsyncTask<String, Integer, String> {
 	    	private ParserXMLHandler handler;
@@ -408,9 +408,18 @@ public class produitplayer extends MapActivity implements RatingBar.OnRatingBarC
 
                    } catch (SAXException e) {
                        e.printStackTrace();
+                       dialog.dismiss();
+                       return "Verifiez votre connexion internet";
                    } catch (IOException e) {
                        e.printStackTrace();
+                       dialog.dismiss();
+                       return "Verifiez votre connexion internet";
                    }
+
+                  // Hours, news and reviews of the store, downloaded here too, off the UI thread.
+                  horaire=containerdatahoraire.getmagasin(storeId);
+                  news=containernews.getmagasin(storeId);
+                  avis=containerdataavis.getmagasin(storeId);
 			   
                   // Closes the dialog before onPostExecute builds the list.
                   dialog.dismiss();
@@ -421,13 +430,13 @@ public class produitplayer extends MapActivity implements RatingBar.OnRatingBarC
 	    @Override
 	    protected void onPostExecute(String result)
 	    {
-	    	  // Runs on the UI thread. Hours, news and reviews come from the in-memory containers
-	    	  // keyed by storeId.
+	    	  // Runs on the UI thread. A list that could not be read is told as such, not as an
+	    	  // empty family.
+	    	  if (result != null) {
+	    		  Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
+	    		  return;
+	    	  }
 	    	  produit = handler1.getData();
-	    	 
-	    	  horaire=containerdatahoraire.getmagasin(storeId);
-	    	  news=containernews.getmagasin(storeId);
-	    	  avis=containerdataavis.getmagasin(storeId);
 	    	  		
 			itemCount = produit.size();
 			

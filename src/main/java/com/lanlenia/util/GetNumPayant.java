@@ -11,7 +11,6 @@ import android.util.Log;
 
 import com.garlania.JSONParser;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class GetNumPayant 
@@ -41,15 +40,18 @@ public class GetNumPayant
 				JSONObject JOj = jparser.getJSONFromUrl(params[0]);
 				num_telpayant = JOj.getString("tel");
 
-			} catch (JSONException e1) {
+			} catch (Exception e1) {
+				// no answer, no JSON object or no "tel" in it: no number to call
 				e1.printStackTrace();
 			}
-			Log.e("num_telpayant", num_telpayant);
+			Log.e("num_telpayant", String.valueOf(num_telpayant));
 			return num_telpayant;
 		}
 		@Override
 		protected void onPostExecute(final String result) {
 			dialog.dismiss();
+			if (result == null)
+				return;
 			Log.e("num_result", result);
 			AlertDialog.Builder builder = new AlertDialog.Builder(act);
 			builder.setMessage(msg )

@@ -305,7 +305,9 @@ public class AccountTest {
 		Gallery g = (Gallery) d.findViewById(R.id.examplegallery);
 		assertEquals(3, g.getAdapter().getCount());
 		assertEquals(1, g.getSelectedItemPosition());
-		assertEquals(24, ((BitmapDrawable) ((ImageView) g.getAdapter().getView(1, null, g)).getDrawable()).getBitmap().getWidth());
+		ImageView photo = (ImageView) g.getAdapter().getView(1, null, g);
+		idle();
+		assertEquals(24, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
 	}
 
 	@Test
@@ -313,6 +315,8 @@ public class AccountTest {
 		Intent i = new Intent(app, diapo.class).putExtra("url", "5132a!inconnue").putExtra("position", 0);
 		diapo d = Robolectric.buildActivity(diapo.class, i).setup().get();
 		Gallery g = (Gallery) d.findViewById(R.id.examplegallery);
-		assertEquals(R.drawable.photo, shadowOf(((ImageView) g.getAdapter().getView(1, null, g)).getDrawable()).getCreatedFromResId());
+		ImageView photo = (ImageView) g.getAdapter().getView(1, null, g);
+		idle();
+		assertEquals(R.drawable.photo, shadowOf(photo.getDrawable()).getCreatedFromResId());
 	}
 }

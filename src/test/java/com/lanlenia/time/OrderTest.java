@@ -205,6 +205,11 @@ public class OrderTest {
 		assertEquals("Reine", i.getStringExtra("nomproduit"));
 		assertEquals("43", i.getStringExtra("idproduit"));
 		assertEquals(1, i.getIntExtra("service", 0));
+
+		// a store the server no longer has: its error is told, not an empty family
+		session.putidmagasin("999");
+		start(produitplayer.class, null);
+		assertEquals("Verifiez votre connexion internet", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** A phone whose decimal separator is a point still shows euros; a bundled image name shows its own picture. */
@@ -235,7 +240,8 @@ public class OrderTest {
 	public void productSizesOptionsQuantityNoteIntoTheCart() {
 		produitplayer p = products(LYON, R.id.liv, 0);
 		((AdapterView<?>) p.findViewById(R.id.listFeed)).performItemClick(null, 0, 0);
-		XMLParsingExampl x = start(XMLParsingExampl.class, started(p));
+		Intent margherita = started(p);
+		XMLParsingExampl x = start(XMLParsingExampl.class, margherita);
 		Spinner sizes = x.findViewById(R.id.Spinner01);
 		assertEquals("Junior", sizes.getItemAtPosition(0));
 		assertEquals("Senior", sizes.getItemAtPosition(1));
@@ -258,6 +264,10 @@ public class OrderTest {
 		lignecommande l = cart().get(0);
 		assertEquals("Margherita 102 12.5 2 sans basilic 1", l.getNomproduit() + " " + l.getTaille() + " " + l.getPrix() + " "
 				+ l.getQantite() + " " + l.getOptions() + " " + l.getService());
+
+		// a product the server no longer has: no sizes, not those of the last product
+		x = start(XMLParsingExampl.class, margherita.putExtra("idproduit", "999"));
+		assertEquals(0, ((Spinner) x.findViewById(R.id.Spinner01)).getCount());
 	}
 
 	/** A product's sizes and options read whole: a text with an entity, empty size and supplement. */

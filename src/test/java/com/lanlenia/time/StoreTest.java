@@ -144,6 +144,14 @@ public class StoreTest {
 		Intent call = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:0899000003", call.getDataString());
+
+		// a number the relay doesn't know: no call is offered
+		session.puttelephone(session.gettelephone().replace("0140000003", "0140000099"));
+		InfoClass i = start(InfoClass.class, null);
+		i.findViewById(R.id.button5n).performClick();
+		idle();
+		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertNull(shadowOf(i).getNextStartedActivity());
 	}
 
 	/** Red marker for the store, azure for the others; a tap on another makes it the store, and home reloads on it. */
@@ -191,6 +199,7 @@ public class StoreTest {
 	@Test
 	public void drawerAndTopBar() {
 		home();
+		session.putadresse("40 rue de Rivoli-"); // a store whose city is empty
 		int[] buttons = { R.id.button3n, R.id.button4n, R.id.button11n, R.id.button12n };
 		Class<?>[] screens = { InfoClass.class, AvisClass.class, CompteClassF.class, PanierClassF.class };
 		for (int i = 0; i < buttons.length; i++) {
