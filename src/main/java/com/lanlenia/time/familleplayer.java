@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.google.android.maps.MapActivity;
@@ -374,9 +375,13 @@ public class familleplayer extends MapActivity implements
 			} catch (SAXException e) {
 
 				e.printStackTrace();
+				dialog.dismiss();
+				return "Verifiez votre connexion internet";
 			} catch (IOException e) {
 
 				e.printStackTrace();
+				dialog.dismiss();
+				return "Verifiez votre connexion internet";
 			}
 
 			// the store's reviews, downloaded here too, off the UI thread
@@ -396,6 +401,11 @@ public class familleplayer extends MapActivity implements
 
 		protected void onPostExecute(String result) {
 
+			// the families could not be read: tell so
+			if (result != null) {
+				Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
+				return;
+			}
 			FAMILLEs = handler1.getData();
 			familyCount = FAMILLEs.size();
 

@@ -206,9 +206,12 @@ public class OrderTest {
 		assertEquals("43", i.getStringExtra("idproduit"));
 		assertEquals(1, i.getIntExtra("service", 0));
 
-		// a store the server no longer has: its error is told, not an empty family
+		// a store the server no longer has: its error is told, not an empty list nor a crash
 		session.putidmagasin("999");
+		start(familleplayer.class, null);
+		assertEquals("Verifiez votre connexion internet", ShadowToast.getTextOfLatestToast());
 		start(produitplayer.class, null);
+		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals("Verifiez votre connexion internet", ShadowToast.getTextOfLatestToast());
 	}
 
