@@ -511,7 +511,7 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 			  textView1a.setText(nomlist.get(i)+":"+"max choix:"+maxchoix.get(i));
 			  textView1a.setTextSize(14);
 			  textView2a.setBackgroundColor(0xffd41022);
-			  textView2a.setText("supplement "+"+"+supplement.get(i).replace(".", "€")+"0");
+			  textView2a.setText("supplement "+"+"+String.format(java.util.Locale.US, "%.2f", Double.parseDouble(supplement.get(i))).replace(".", "€"));
 			  textView2a.setTextSize(14);
 			    textView2a.setGravity(Gravity.CENTER_HORIZONTAL);
 			    
@@ -653,7 +653,7 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 			am.setText((CharSequence) SieList.getCategory().get(pos));
 			if(s==2){
 				prix = (String) SieList.getCategory().get(pos);
-				DecimalFormat df = new DecimalFormat();
+				DecimalFormat df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 				df.setMaximumFractionDigits(2);
 				df.setMinimumFractionDigits(2);
 				df.setDecimalSeparatorAlwaysShown(true);
@@ -662,7 +662,7 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 			}
 			if(s==1){
 				prix = (String) SieList.getAveclivrai().get(pos);
-				DecimalFormat df = new DecimalFormat();
+				DecimalFormat df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 				df.setMaximumFractionDigits(2);
 				df.setMinimumFractionDigits(2);
 				df.setDecimalSeparatorAlwaysShown(true);
@@ -672,7 +672,7 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 			idtaille = (String) SieList.getidtaille().get(pos);
 			if(s==41||s==42){
 				prix = (String) SieList.getSurplace().get(pos);
-				DecimalFormat df = new DecimalFormat();
+				DecimalFormat df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 				df.setMaximumFractionDigits(2);
 				df.setMinimumFractionDigits(2);
 				df.setDecimalSeparatorAlwaysShown(true);
