@@ -887,34 +887,34 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 					Log.e("======= currenttime", "" + current);
 
 					// get the time formatted
-					String str2 = ("" + sqlDate).substring(5, 7);
+					String mois = ("" + sqlDate).substring(5, 7);
 					
-					if (str2.equals("01"))
+					if (mois.equals("01"))
 						month = "Janvier";
-					else if (str2.equals("02"))
+					else if (mois.equals("02"))
 						month = "Février";
-					else if (str2.equals("03"))
+					else if (mois.equals("03"))
 						month = "Mars";
-					else if (str2.equals("04"))
+					else if (mois.equals("04"))
 						month = "Avril";
-					else if (str2.equals("05"))
+					else if (mois.equals("05"))
 						month = "Mai";
-					else if (str2.equals("06"))
+					else if (mois.equals("06"))
 						month = "Juin";
-					else if (str2.equals("07"))
+					else if (mois.equals("07"))
 						month = "Juillet";
-					else if (str2.equals("08"))
+					else if (mois.equals("08"))
 						month = "Aout";
-					else if (str2.equals("09"))
+					else if (mois.equals("09"))
 						month = "Septembre";
-					else if (str2.equals("10"))
+					else if (mois.equals("10"))
 						month = "Octobre";
-					else if (str2.equals("11"))
+					else if (mois.equals("11"))
 						month = "Novembre";
-					else if (str2.equals("12"))
+					else if (mois.equals("12"))
 						month = "Décembre";
 
-					Log.e("_____________________", "" + str2);
+					Log.e("_____________________", "" + mois);
 
 					String str = "" + day + " " + ("" + sqlDate).substring(8, 11) + " " + month + " "
 							+ ("" + sqlDate).substring(11, 16);
@@ -1245,34 +1245,34 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 						Log.e("======= currenttime", "" + current);
 
 						// get the time formatted
-						String str2 = ("" + sqlDate).substring(5, 7);
+						String mois = ("" + sqlDate).substring(5, 7);
 						
-						if (str2.equals("01"))
+						if (mois.equals("01"))
 							month = "Janvier";
-						else if (str2.equals("02"))
+						else if (mois.equals("02"))
 							month = "Février";
-						else if (str2.equals("03"))
+						else if (mois.equals("03"))
 							month = "Mars";
-						else if (str2.equals("04"))
+						else if (mois.equals("04"))
 							month = "Avril";
-						else if (str2.equals("05"))
+						else if (mois.equals("05"))
 							month = "Mai";
-						else if (str2.equals("06"))
+						else if (mois.equals("06"))
 							month = "Juin";
-						else if (str2.equals("07"))
+						else if (mois.equals("07"))
 							month = "Juillet";
-						else if (str2.equals("08"))
+						else if (mois.equals("08"))
 							month = "Aout";
-						else if (str2.equals("09"))
+						else if (mois.equals("09"))
 							month = "Septembre";
-						else if (str2.equals("10"))
+						else if (mois.equals("10"))
 							month = "Octobre";
-						else if (str2.equals("11"))
+						else if (mois.equals("11"))
 							month = "Novembre";
-						else if (str2.equals("12"))
+						else if (mois.equals("12"))
 							month = "Décembre";
 
-						Log.e("_____________________", "" + str2);
+						Log.e("_____________________", "" + mois);
 
 						String str = "" + day + " " + ("" + sqlDate).substring(8, 11) + " " + month + " "
 								+ ("" + sqlDate).substring(11, 16);
