@@ -1597,7 +1597,7 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 
 			livraisonresponse = XMLLivraisonResponseHandler.livraisonresponse;
 
-			Log.e("reservationresponse22222", (String) livraisonresponse.getEtat().get(0));
+			Log.e("reservationresponse22222", livraisonresponse.getEtat().get(0));
 			
 			return null;
 		}
@@ -1606,8 +1606,8 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 		protected void onPostExecute(ArrayList<HashMap<String, ArrayList<HashMap<String, String>>>> result) {
 		
 			if (livraisonresponse == null) return;
-			String response_livraison = (String) livraisonresponse.getEtat().get(0);
-			String cause_livraison = (String) livraisonresponse.getCause().get(0);
+			String response_livraison = livraisonresponse.getEtat().get(0);
+			String cause_livraison = livraisonresponse.getCause().get(0);
 			
 			if (response_livraison.equals("2")) {
 				endTask=1;
@@ -1687,13 +1687,13 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 			}
 			
 			livraisonrequest = XMLLivraisonRequestHandler.livraisonrequest;
-			Log.e("livraisonrequest", (String) livraisonrequest.getIdLivraison().get(0));
+			Log.e("livraisonrequest", livraisonrequest.getIdLivraison().get(0));
 			
 			
 			
 			SessionManager session = new SessionManager(PanierClassF.this);
-			session.putid_commande((String) livraisonrequest.getIdLivraison().get(0));
-	   		String 	url_response = "http://203.0.113.10:8080/f1/reponse.jsp?x="+(String) livraisonrequest.getIdLivraison().get(0);
+			session.putid_commande(livraisonrequest.getIdLivraison().get(0));
+	   		String 	url_response = "http://203.0.113.10:8080/f1/reponse.jsp?x="+livraisonrequest.getIdLivraison().get(0);
 	   				
 	   		Log.e("url_response", url_response);
 	   		
@@ -1719,10 +1719,10 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 
 			livraisonresponse = XMLLivraisonResponseHandler.livraisonresponse;
 
-			Log.e("reservationresponse22222", (String) livraisonresponse.getEtat().get(0));
+			Log.e("reservationresponse22222", livraisonresponse.getEtat().get(0));
 			
-			String response_livraison = (String) livraisonresponse.getEtat().get(0);
-			String cause_livraison = (String) livraisonresponse.getCause().get(0);
+			String response_livraison = livraisonresponse.getEtat().get(0);
+			String cause_livraison = livraisonresponse.getCause().get(0);
 			
 			rep_map.put("etat", response_livraison);
 			rep_map.put("cause", cause_livraison);
@@ -1876,7 +1876,7 @@ public class PanierClassF extends MapActivity implements View.OnClickListener,
 				
 				}
 			
-			Log.e("reservationresponse111", (String) livraisonresponse.getCause().get(0));
+			Log.e("reservationresponse111", livraisonresponse.getCause().get(0));
 			super.onPostExecute(result);
 		}
 
