@@ -649,10 +649,10 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 
 		public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 			SieList = MyXHandler.sitesList;
-			taille = (String) SieList.getName().get(pos);
-			am.setText((CharSequence) SieList.getCategory().get(pos));
+			taille = SieList.getName().get(pos);
+			am.setText(SieList.getCategory().get(pos));
 			if(s==2){
-				prix = (String) SieList.getCategory().get(pos);
+				prix = SieList.getCategory().get(pos);
 				DecimalFormat df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 				df.setMaximumFractionDigits(2);
 				df.setMinimumFractionDigits(2);
@@ -661,7 +661,7 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 				am.setText(prix1.replace(",", "€"));
 			}
 			if(s==1){
-				prix = (String) SieList.getAveclivrai().get(pos);
+				prix = SieList.getAveclivrai().get(pos);
 				DecimalFormat df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 				df.setMaximumFractionDigits(2);
 				df.setMinimumFractionDigits(2);
@@ -669,9 +669,9 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 				prix1 = df.format(Double.parseDouble(prix));
 				am.setText(prix1.replace(",", "€"));
 			}
-			idtaille = (String) SieList.getidtaille().get(pos);
+			idtaille = SieList.getidtaille().get(pos);
 			if(s==41||s==42){
-				prix = (String) SieList.getSurplace().get(pos);
+				prix = SieList.getSurplace().get(pos);
 				DecimalFormat df = new DecimalFormat("0.00", new java.text.DecimalFormatSymbols(java.util.Locale.FRANCE));
 				df.setMaximumFractionDigits(2);
 				df.setMinimumFractionDigits(2);
@@ -679,7 +679,7 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 				prix1 = df.format(Double.parseDouble(prix));
 				am.setText(prix1.replace(",", "€"));
 			}
-			idtaille = (String) SieList.getidtaille().get(pos);
+			idtaille = SieList.getidtaille().get(pos);
 		}
 
 		public void onNothingSelected(AdapterView parent) {
