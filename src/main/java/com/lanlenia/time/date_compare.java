@@ -20,7 +20,7 @@ public class date_compare {
             Date d;
     		GregorianCalendar gre_calender_c = new GregorianCalendar();
             try {
-				d = (Date)formatter.parse(de);
+				d = formatter.parse(de);
 				gre_calender_c.setTime(d);
 			} catch (ParseException e) {
 				e.printStackTrace();
