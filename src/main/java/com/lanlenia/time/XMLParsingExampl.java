@@ -167,7 +167,7 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 	private double lng;
 	private double lngt;
 	private double longitude;
-	private LinearLayout.LayoutParams aaqParams;
+	private LinearLayout.LayoutParams listParams;
 	private LinearLayout.LayoutParams layoutParams1;
 	private String m1,m11,m12,m13,m14,m15,m16;
 	private String m2,m21,m22,m23,m24,m25,m26;
@@ -525,23 +525,23 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 	
 			    if(heightHome==320){
 					hauteurQ = prodd1.length*50;
-					 aaqParams = new LinearLayout.LayoutParams(200, hauteurQ);
-					  aaqParams.setMargins(20, 20,20, 20); 
+					 listParams = new LinearLayout.LayoutParams(200, hauteurQ);
+					  listParams.setMargins(20, 20,20, 20); 
 				}else if(heightHome==480){
 					hauteurQ = prodd1.length*68;
-					 aaqParams = new LinearLayout.LayoutParams(240, hauteurQ);
-					  aaqParams.setMargins(50, 20,20, 20); 
+					 listParams = new LinearLayout.LayoutParams(240, hauteurQ);
+					  listParams.setMargins(50, 20,20, 20); 
 				}else if(heightHome==800){
 					hauteurQ = prodd1.length*73;
-					 aaqParams = new LinearLayout.LayoutParams(400, hauteurQ);
-					  aaqParams.setMargins(50, 20,20, 20); 
+					 listParams = new LinearLayout.LayoutParams(400, hauteurQ);
+					  listParams.setMargins(50, 20,20, 20); 
 				}else{
 					hauteurQ = prodd1.length*120;
-					 aaqParams = new LinearLayout.LayoutParams(600, hauteurQ);
-					  aaqParams.setMargins(50, 20,20, 20); 
+					 listParams = new LinearLayout.LayoutParams(600, hauteurQ);
+					  listParams.setMargins(50, 20,20, 20); 
 				}
 		
-				listView1a.setLayoutParams( aaqParams); 
+				listView1a.setLayoutParams( listParams); 
 				 listView1a.setItemsCanFocus(false);
 				if(maxchoix.get(i).equals("1")){
 					listView1a.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
