@@ -152,8 +152,8 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 	int j1;
 	private String jferm;
 	private String[] jfermm;
-	private double kValue;
-	private double lngValue2;
+	private double latitudeMagasin;
+	private double longitudeMagasin;
 	private String typeStr1;
 	private String categorieStr;
 	private String serviceStr1;
@@ -402,9 +402,9 @@ public class XMLParsingExampl extends Activity  implements View.OnClickListener,
 			this.existance = extras.getInt("existance");
 			this.surplace = extras.getInt("surplace");
 			idMagasinText =idMagasin+"";
-			kValue = extras.getDouble("latitude");
+			latitudeMagasin = extras.getDouble("latitude");
 			type =extras.getString("type");
-			lngValue2 = extras.getDouble("longitude");
+			longitudeMagasin = extras.getDouble("longitude");
 			nameInfo = extras.getString("name");
 			String[] nameTab = nameInfo.split(";"); 
 			nameProduit = nameTab[0];
