@@ -19,7 +19,7 @@ public class sqlite extends Activity{
 	private String sizeId;
 	private String servicesId;
 	private String idpromo;
-	private double userLatitude, userLongitude;
+	private double storeLatitude, storeLongitude;
 	private String typeFilter, categoryFilter, serviceFilter, menuFilter, promotionFilter;
 	private int codeValue;
 	private int menu,menu1;
@@ -59,8 +59,8 @@ public class sqlite extends Activity{
 			servicesId = extras.getString("servicesF");
 			existance = extras.getInt("existance");
 			surplace = extras.getInt("surplace");
-			userLatitude = extras.getDouble("latitude");
-			userLongitude = extras.getDouble("longitude");
+			storeLatitude = extras.getDouble("latitude");
+			storeLongitude = extras.getDouble("longitude");
 			addressText = extras.getString("adresse");
 			type = extras.getString("type");
 			nameText =extras.getString("name");
@@ -104,8 +104,8 @@ public class sqlite extends Activity{
 		      intent.putExtra("type", type);
 		      intent.putExtra("name", nameText);
 		      intent.putExtra("code", codeValue);
-		      intent.putExtra("latitude", userLatitude);
-		      intent.putExtra("longitude", userLongitude);
+		      intent.putExtra("latitude", storeLatitude);
+		      intent.putExtra("longitude", storeLongitude);
 		      intent.putExtra("min", min);
 		      intent.putExtra("ferm", ferm);
 		      intent.putExtra("menu", menu);
