@@ -524,14 +524,14 @@ public class InfoClass extends Activity implements View.OnClickListener {
 	private class MyAsyncTaskHoraire extends
 			AsyncTask<String, Void, ArrayList<horaire>> {
 		private ParserXMLHandler handler;
-		private TextView mondayTitle,  mondayHoursDelivery, saturdayTitle;
-		private TextView saturdayTitleAlt, saturdayHoursDelivery, saturdayHoursOpening, sundayTitle;
-		private TextView sundayTitleAlt,  sundayHoursDelivery, sundayHoursOpening, mondayHoursOpening;
-		private TextView tuesdayTitle, tuesdayTitleAlt, tuesdayHoursDelivery;
-		private TextView tuesdayHoursOpening, wednesdayTitle, wednesdayTitleAlt;
-		private TextView wednesdayHoursDelivery, wednesdayHoursOpening, thursdayTitle;
-		private TextView  thursdayHoursDelivery, thursdayHoursOpening, fridayTitle, thursdayTitleAlt;
-		private TextView  fridayHoursDelivery, fridayHoursOpening,mondayTitleAlt, fridayTitleAlt;
+		private TextView mondayTitle,  mondayHoursOpening, saturdayTitle;
+		private TextView saturdayTitleAlt, saturdayHoursOpening, saturdayHoursDelivery, sundayTitle;
+		private TextView sundayTitleAlt,  sundayHoursOpening, sundayHoursDelivery, mondayHoursDelivery;
+		private TextView tuesdayTitle, tuesdayTitleAlt, tuesdayHoursOpening;
+		private TextView tuesdayHoursDelivery, wednesdayTitle, wednesdayTitleAlt;
+		private TextView wednesdayHoursOpening, wednesdayHoursDelivery, thursdayTitle;
+		private TextView  thursdayHoursOpening, thursdayHoursDelivery, fridayTitle, thursdayTitleAlt;
+		private TextView  fridayHoursOpening, fridayHoursDelivery,mondayTitleAlt, fridayTitleAlt;
 
 		/**
 		 * Created with the activity as context when the task is built. It is shown in onPreExecute
@@ -740,102 +740,102 @@ public class InfoClass extends Activity implements View.OnClickListener {
 				}
 				/******************************************* lundi ********************************************/
 				mondayTitle = (TextView) findViewById(R.id.t5);
-				mondayHoursDelivery = (TextView) findViewById(R.id.t6);
+				mondayHoursOpening = (TextView) findViewById(R.id.t6);
 
 				/******************************************* mardi ********************************************/
 
 				tuesdayTitle = (TextView) findViewById(R.id.t57);
-				tuesdayHoursDelivery = (TextView) findViewById(R.id.t67);
+				tuesdayHoursOpening = (TextView) findViewById(R.id.t67);
 
 				/******************************************* mercredi ********************************************/
 
 				wednesdayTitle = (TextView) findViewById(R.id.t52);
-				wednesdayHoursDelivery = (TextView) findViewById(R.id.t62);
+				wednesdayHoursOpening = (TextView) findViewById(R.id.t62);
 
 				/******************************************* jeudi ********************************************/
 
 				thursdayTitle = (TextView) findViewById(R.id.t53);
-				thursdayHoursDelivery = (TextView) findViewById(R.id.t63);
+				thursdayHoursOpening = (TextView) findViewById(R.id.t63);
 
 				/******************************************* vendredi ********************************************/
 
 				fridayTitle = (TextView) findViewById(R.id.t54);
-				fridayHoursDelivery = (TextView) findViewById(R.id.t64);
+				fridayHoursOpening = (TextView) findViewById(R.id.t64);
 
 				/******************************************* samedi ********************************************/
 
 				saturdayTitle = (TextView) findViewById(R.id.t55);
-				saturdayHoursDelivery = (TextView) findViewById(R.id.t65);
+				saturdayHoursOpening = (TextView) findViewById(R.id.t65);
 
 				/******************************************* dimanche ********************************************/
 				sundayTitle = (TextView) findViewById(R.id.t56);
-				sundayHoursDelivery = (TextView) findViewById(R.id.t66);
+				sundayHoursOpening = (TextView) findViewById(R.id.t66);
 
 				/****************************************************************************************/
 				/****************************************************************************************/
 				/**************************** horaire Livraison *****************************************/
 				mondayTitleAlt = (TextView) findViewById(R.id.t51);
-				mondayHoursOpening = (TextView) findViewById(R.id.t61);
+				mondayHoursDelivery = (TextView) findViewById(R.id.t61);
 
 				/******************************************* mardi ********************************************/
 
 				tuesdayTitleAlt = (TextView) findViewById(R.id.t571);
-				tuesdayHoursOpening = (TextView) findViewById(R.id.t671);
+				tuesdayHoursDelivery = (TextView) findViewById(R.id.t671);
 
 				/******************************************* mercredi ********************************************/
 
 				wednesdayTitleAlt = (TextView) findViewById(R.id.t521);
-				wednesdayHoursOpening = (TextView) findViewById(R.id.t621);
+				wednesdayHoursDelivery = (TextView) findViewById(R.id.t621);
 
 				/******************************************* jeudi ********************************************/
 
 				thursdayTitleAlt = (TextView) findViewById(R.id.t531);
-				thursdayHoursOpening = (TextView) findViewById(R.id.t631);
+				thursdayHoursDelivery = (TextView) findViewById(R.id.t631);
 
 				/******************************************* vendredi ********************************************/
 
 				fridayTitleAlt = (TextView) findViewById(R.id.t541);
-				fridayHoursOpening = (TextView) findViewById(R.id.t641);
+				fridayHoursDelivery = (TextView) findViewById(R.id.t641);
 
 				/******************************************* samedi ********************************************/
 
 				saturdayTitleAlt = (TextView) findViewById(R.id.t551);
-				saturdayHoursOpening = (TextView) findViewById(R.id.t651);
+				saturdayHoursDelivery = (TextView) findViewById(R.id.t651);
 
 				/******************************************* dimanche ********************************************/
 				sundayTitleAlt = (TextView) findViewById(R.id.t561);
-				sundayHoursOpening = (TextView) findViewById(R.id.t661);
+				sundayHoursDelivery = (TextView) findViewById(R.id.t661);
 
 				/************************************************************************/
 				mondayTitle.setText("lundi");
 				// Each opening line reads as Houv1 to Hfer1, then Houv2 to Hfer2.
-				mondayHoursDelivery.setText("De " + mondayOpeningTime1
+				mondayHoursOpening.setText("De " + mondayOpeningTime1
 						+ " \u00e0 " + mondayClosingTime1 + "  et" + " De "
 						+ mondayOpeningTime2 + " \u00e0 " + mondayClosingTime2);
 				tuesdayTitle.setText("mardi");
-				tuesdayHoursDelivery.setText("De " + tuesdayOpeningTime1
+				tuesdayHoursOpening.setText("De " + tuesdayOpeningTime1
 						+ " \u00e0 " + tuesdayClosingTime1 + "  et" + " De "
 						+ tuesdayOpeningTime2 + " \u00e0 " + tuesdayClosingTime2);
 				wednesdayTitle.setText("mercredi");
-				wednesdayHoursDelivery.setText("De " + wednesdayOpeningTime1
+				wednesdayHoursOpening.setText("De " + wednesdayOpeningTime1
 						+ " \u00e0 " + wednesdayClosingTime1 + "  et" + " De "
 						+ wednesdayOpeningTime2 + " \u00e0 "
 						+ wednesdayClosingTime2);
 
 				thursdayTitle.setText("jeudi");
-				thursdayHoursDelivery.setText("De " + thursdayOpeningTime1
+				thursdayHoursOpening.setText("De " + thursdayOpeningTime1
 						+ " \u00e0 " + thursdayClosingTime1 + "  et" + " De "
 						+ thursdayOpeningTime2 + " \u00e0 " + thursdayClosingTime2);
 				fridayTitle.setText("vendredi");
-				fridayHoursDelivery.setText("De " + fridayOpeningTime1 + " \u00e0 "
+				fridayHoursOpening.setText("De " + fridayOpeningTime1 + " \u00e0 "
 						+ fridayClosingTime1 + "  et" + " De "
 						+ fridayOpeningTime2 + " \u00e0 " + fridayClosingTime2);
 				saturdayTitle.setText("samedi");
-				saturdayHoursDelivery.setText("De " + saturdayOpeningTime1
+				saturdayHoursOpening.setText("De " + saturdayOpeningTime1
 						+ " \u00e0 " + saturdayClosingTime1 + "  et" + " De "
 						+ saturdayOpeningTime2 + " \u00e0 " + saturdayClosingTime2);
 				sundayTitle.setText("dimanche");
-				sundayHoursDelivery.setText("De " + sundayOpeningTime1 + " \u00e0 "
+				sundayHoursOpening.setText("De " + sundayOpeningTime1 + " \u00e0 "
 						+ sundayClosingTime1 + "  et" + " De "
 						+ sundayOpeningTime2 + " \u00e0 " + sundayClosingTime2);
 
@@ -844,32 +844,32 @@ public class InfoClass extends Activity implements View.OnClickListener {
 				/************* livraison *********************************************/
 				mondayTitleAlt.setText("lundi");
 				// Each delivery line reads as Hliv1 to Hliv2, then Hliv3 to Hliv4.
-				mondayHoursOpening.setText("De " + mondayDeliveryTime1
+				mondayHoursDelivery.setText("De " + mondayDeliveryTime1
 						+ " \u00e0 " + mondayDeliveryTime2 + "  et" + " De "
 						+ mondayDeliveryTime3 + " \u00e0 " + mondayDeliveryTime4);
 				tuesdayTitleAlt.setText("mardi");
-				tuesdayHoursOpening.setText("De " + tuesdayDeliveryTime1
+				tuesdayHoursDelivery.setText("De " + tuesdayDeliveryTime1
 						+ " \u00e0 " + tuesdayDeliveryTime2 + "  et" + " De "
 						+ tuesdayDeliveryTime3 + " \u00e0 " + tuesdayDeliveryTime4);
 				wednesdayTitleAlt.setText("mercredi");
-				wednesdayHoursOpening.setText("De " + wednesdayDeliveryTime1
+				wednesdayHoursDelivery.setText("De " + wednesdayDeliveryTime1
 						+ " \u00e0 " + wednesdayDeliveryTime2 + "  et" + " De "
 						+ wednesdayDeliveryTime3 + " \u00e0 "
 						+ wednesdayDeliveryTime4);
 				thursdayTitleAlt.setText("jeudi");
-				thursdayHoursOpening.setText("De " + thursdayDeliveryTime1
+				thursdayHoursDelivery.setText("De " + thursdayDeliveryTime1
 						+ " \u00e0 " + thursdayDeliveryTime2 + "  et" + " De "
 						+ thursdayDeliveryTime3 + " \u00e0 " + thursdayDeliveryTime4);
 				fridayTitleAlt.setText("vendredi");
-				fridayHoursOpening.setText("De " + fridayDeliveryTime1 + " \u00e0 "
+				fridayHoursDelivery.setText("De " + fridayDeliveryTime1 + " \u00e0 "
 						+ fridayDeliveryTime2 + "  et" + " De "
 						+ fridayDeliveryTime3 + " \u00e0 " + fridayDeliveryTime4);
 				saturdayTitleAlt.setText("samedi");
-				saturdayHoursOpening.setText("De " + saturdayDeliveryTime1
+				saturdayHoursDelivery.setText("De " + saturdayDeliveryTime1
 						+ " \u00e0 " + saturdayDeliveryTime2 + "  et" + " De "
 						+ saturdayDeliveryTime3 + " \u00e0 " + saturdayDeliveryTime4);
 				sundayTitleAlt.setText("dimanche");
-				sundayHoursOpening.setText("De " + sundayDeliveryTime1 + " \u00e0 "
+				sundayHoursDelivery.setText("De " + sundayDeliveryTime1 + " \u00e0 "
 						+ sundayDeliveryTime2 + "  et" + " De "
 						+ sundayDeliveryTime3 + " \u00e0 " + sundayDeliveryTime4);
 
