@@ -83,7 +83,7 @@ public class InfoClass extends Activity implements View.OnClickListener {
 	 * info resto
 	 */
 	String name;
-	private String nameType;
+	private String logo;
 	String address;
 	private String servicesCode;
 	private String tel;
@@ -240,11 +240,11 @@ public class InfoClass extends Activity implements View.OnClickListener {
 
 		/** data resto ***/
 		this.nameField = session.getname();
-		// Name and type are stored as "name;type", so the value needs at least one ';' or ddf[1]
+		// Name and logo are stored as "name;logo", so the value needs at least one ';' or ddf[1]
 		// throws.
 		String[] ddf = nameField.split(";");
 		this.name = ddf[0];
-		this.nameType = ddf[1];
+		this.logo = ddf[1];
 		this.address = session.getadresse();
 
 		/***** adresse ******/
