@@ -92,10 +92,10 @@ public class SlidingDrawerCall {
 			String[] hf2Split = closeHours2.split(":");
 			hf2 = hf2Split[0] + ":" + hf2Split[1];
 		}
-		// The name is stored as "shop;services", and both parts are required.
+		// The name is stored as "shop;logo", and both parts are required.
 		String[] nameSplit = name.split(";");
 		final String leName = nameSplit[0];
-		final String servicesName = nameSplit[1];
+		final String logo = nameSplit[1];
 		
 			
 		String[] adresseSplit = adresse.split("-", -1);
@@ -209,7 +209,7 @@ public class SlidingDrawerCall {
 				myIntent1.putExtra("latitude", latitude);
 				myIntent1.putExtra("longitude", longitude);
 				myIntent1.putExtra("type", type);
-				myIntent1.putExtra("name", leName +";"+servicesName);
+				myIntent1.putExtra("name", leName +";"+logo);
 				myIntent1.putExtra("code", 0);
 				myIntent1.putExtra("ho1", openHours1);
 				myIntent1.putExtra("hf1", closeHours1);
