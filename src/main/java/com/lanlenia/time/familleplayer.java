@@ -90,7 +90,7 @@ public class familleplayer extends MapActivity implements
 	private String telephone;
 	private String fax;
 	private String zone;
-	private String typeName;
+	private String logo;
 	private String image;
 	private String[] images;
 	private Drawable drawable;
@@ -240,7 +240,7 @@ public class familleplayer extends MapActivity implements
 
 		str111 = name.split(";");
 		shopName = str111[0];
-		typeName = str111[1];
+		logo = str111[1];
 
 		String[] adress = address.split("-", -1);
 		for (int index = 0; index < adress.length; index++) {
