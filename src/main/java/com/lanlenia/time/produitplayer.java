@@ -174,7 +174,7 @@ public class produitplayer extends MapActivity implements RatingBar.OnRatingBarC
 	private String[] textt;
 	private double total;
 	private EditText tt;
-	private String typeCode2;
+	private String logo;
 	private String type;
 	String u;
 	private TextView v1;
@@ -313,10 +313,10 @@ public class produitplayer extends MapActivity implements RatingBar.OnRatingBarC
 			        	addressCity=cc[1];
 					}
 
-					// The name is "storeName;typeCode" and must contain ';'.
+					// The name is "storeName;logo" and must contain ';'.
 					String ddf[]=nameParts.split(";");
 					storeName=ddf[0];
-					typeCode2=ddf[1];
+					logo=ddf[1];
 					 
 	    			vf = (ViewFlipper) findViewById(R.id.flipper);  
 	    	        
