@@ -106,8 +106,8 @@ public class produitplayer extends MapActivity implements RatingBar.OnRatingBarC
 	private Intent intent;
 	private String jferm;
 	private String[] jfermm;
-	private double userLatitude;
-	private double userLongitude;
+	private double storeLatitude;
+	private double storeLongitude;
 	private String typeFilter, categoryFilter, serviceFilter, menuFilter, promotionFilter;
 	private double lat, latitude, latt, lng, lngt, longitude;
 	private ListView lv;
@@ -290,8 +290,8 @@ public class produitplayer extends MapActivity implements RatingBar.OnRatingBarC
 	    		  productId=Integer.parseInt(productIdText);
 	    		  serviceType=session.getservice();
 	    		  // parseDouble throws on a missing or non-numeric coordinate.
-	    		  userLatitude = Double.parseDouble(session.getlatitude());
-          		  userLongitude = Double.parseDouble(session.getlongitude());
+	    		  storeLatitude = Double.parseDouble(session.getlatitude());
+          		  storeLongitude = Double.parseDouble(session.getlongitude());
           		  drawable = getResources().getDrawable(R.drawable.japonais);
 	    		  typeFilter=session.gettype1();
 	    		  categoryFilter=session.getcategorie();
@@ -487,8 +487,8 @@ if(itemCount!=0){
 	                      n.putExtra("adresse", addressFull);
 	                      n.putExtra("type", typeText);
 	                      n.putExtra("name", nameParts);
-	                      n.putExtra("latitude", userLatitude);
-	                      n.putExtra("longitude", userLongitude);
+	                      n.putExtra("latitude", storeLatitude);
+	                      n.putExtra("longitude", storeLongitude);
 	                      n.putExtra("idprod", productIdText);
 	                      n.putExtra("idmagasin", storeIdText);
 	                      n.putExtra("code", code);
