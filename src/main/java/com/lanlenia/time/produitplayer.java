@@ -132,13 +132,13 @@ public class produitplayer extends MapActivity implements RatingBar.OnRatingBarC
 	private Double min1;
 	private ArrayList<String> mlisttext;
 	private int storeId;
-	private String hours2Open, hours2Range, hours2Close, hours2RangeAlt;
+	private String hours2Open, hours2OpenShort, hours2Close, hours2CloseShort;
 	private int productId;
 	private String productIdText, addressFull;
 	private int serviceType;
 	private int typeCode;
 	private String typeText;
-	private String storeName, hours1Open, hours1Range, hours1Close, hours1RangeAlt;
+	private String storeName, hours1Open, hours1OpenShort, hours1Close, hours1CloseShort;
 	private ArrayList<news> news;
 	private String storeIdText;
 	private float note;
@@ -267,19 +267,19 @@ public class produitplayer extends MapActivity implements RatingBar.OnRatingBarC
 			// becomes "11:30". A value without ':' throws at t[1].
 			if (!hours1Open.equals("0")) {
 				String[] t = hours1Open.split(":");
-				hours1Range =t[0]+ ":" +t[1];
+				hours1OpenShort =t[0]+ ":" +t[1];
 			}
 			if (!hours1Close.equals("0")) {
 				String[] t=hours1Close.split(":");
-				hours1RangeAlt = t[0]+ ":" +t[1];
+				hours1CloseShort = t[0]+ ":" +t[1];
 			}
 			if (!hours2Open.equals("0")) {
 				String[] t = hours2Open.split(":");
-				hours2Range =t[0]+ ":" +t[1];
+				hours2OpenShort =t[0]+ ":" +t[1];
 			}
 			if (!hours2Close.equals("0")) {
 				String[] t = hours2Close.split(":");
-				hours2RangeAlt = t[0]+ ":" +t[1];
+				hours2CloseShort = t[0]+ ":" +t[1];
 			}
 
 	                drawable8 = getResources().getDrawable(R.drawable.bubble);
