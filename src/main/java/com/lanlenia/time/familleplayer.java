@@ -71,7 +71,7 @@ public class familleplayer extends MapActivity implements
 	SessionManager session;
 	private String shopIdText;
 	private int serviceType;
-	private String serviceFamilyId;
+	private String servicesId;
 	String shopName;
 	String address;
 	private String name;
@@ -162,7 +162,7 @@ public class familleplayer extends MapActivity implements
 
 		menu1 = 0;
 
-		serviceFamilyId = session.getservicesF();
+		servicesId = session.getservicesF();
 		Log.e("session.getservicesF()", session.getservicesF() + "");
 
 		existance = session.getexistance();
