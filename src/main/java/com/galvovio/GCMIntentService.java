@@ -150,7 +150,7 @@ public class GCMIntentService extends GCMBaseIntentService {
              try {
 	             bitmap = BitmapFactory.decodeStream(newurl
 	                     .openConnection().getInputStream(), null, options);
-             } catch (Exception ecni) {
+             } catch (Exception e) {
              }
 		   } catch (MalformedURLException e) {
 		       e.printStackTrace();
