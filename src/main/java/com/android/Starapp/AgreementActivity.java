@@ -103,7 +103,7 @@ public class AgreementActivity extends Activity {
 		
 		// Only low, xhigh and xxhigh density change the header height. Every other density keeps
 		// the 80 default. Heights are raw pixels, not dp.
-		int densityDpi = (int)
+		int densityDpi =
     	    	getResources().getDisplayMetrics().densityDpi;
 		
 		    LinearLayout.LayoutParams paramstop =
