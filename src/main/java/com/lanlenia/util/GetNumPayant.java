@@ -37,8 +37,8 @@ public class GetNumPayant
 			try {
 
 				JSONParser jparser = new JSONParser();
-				JSONObject JOj = jparser.getJSONFromUrl(params[0]);
-				num_telpayant = JOj.getString("tel");
+				JSONObject json = jparser.getJSONFromUrl(params[0]);
+				num_telpayant = json.getString("tel");
 
 			} catch (Exception e1) {
 				// no answer, no JSON object or no "tel" in it: no number to call
