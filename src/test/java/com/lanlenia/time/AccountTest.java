@@ -90,7 +90,7 @@ public class AccountTest {
 	}
 
 	static View row(Activity a, int position) {
-		ListView list = (ListView) a.findViewById(R.id.listView1);
+		ListView list = a.findViewById(R.id.listView1);
 		return list.getAdapter().getView(position, null, list);
 	}
 
@@ -194,7 +194,7 @@ public class AccountTest {
 	public void reviewsShowTheStoresReviews() {
 		home().findViewById(R.id.button4).performClick();
 		Activity avis = next(feedplayer1.act);
-		ListView list = (ListView) avis.findViewById(R.id.listFeed1);
+		ListView list = avis.findViewById(R.id.listFeed1);
 		assertEquals(2, list.getAdapter().getCount());
 		View r = list.getAdapter().getView(1, null, list);
 		assertEquals("julie l", text(r, R.id.widget43));
@@ -302,7 +302,7 @@ public class AccountTest {
 		strip.getChildAt(1).findViewById(R.id.imageView1).performClick();
 		diapo d = (diapo) next(info);
 		assertEquals("5132a!5132b!5132c", d.getIntent().getStringExtra("url"));
-		Gallery g = (Gallery) d.findViewById(R.id.examplegallery);
+		Gallery g = d.findViewById(R.id.examplegallery);
 		assertEquals(3, g.getAdapter().getCount());
 		assertEquals(1, g.getSelectedItemPosition());
 		ImageView photo = (ImageView) g.getAdapter().getView(1, null, g);
@@ -314,7 +314,7 @@ public class AccountTest {
 	public void slideshowShowsThePlaceholderForAnImageThatFails() {
 		Intent i = new Intent(app, diapo.class).putExtra("url", "5132a!inconnue").putExtra("position", 0);
 		diapo d = Robolectric.buildActivity(diapo.class, i).setup().get();
-		Gallery g = (Gallery) d.findViewById(R.id.examplegallery);
+		Gallery g = d.findViewById(R.id.examplegallery);
 		ImageView photo = (ImageView) g.getAdapter().getView(1, null, g);
 		idle();
 		assertEquals(R.drawable.photo, shadowOf(photo.getDrawable()).getCreatedFromResId());
