@@ -92,8 +92,8 @@ public class AgreementActivity extends Activity {
 	        	// Keeps only the '0' and '1' characters, in order, and drops any other character.
 	        	// For example, "1,0;1" gives [1, 0, 1].
 	        	for(int i=0; i<TypeSdktoCharArray.length; i++){
-	        		if(new StringBuilder(String.valueOf(TypeSdktoCharArray[i])).toString().equals("0") || new StringBuilder(String.valueOf(TypeSdktoCharArray[i])).toString().equals("1")){
-	        			typeSdkcombin.add(Integer.parseInt(new StringBuilder(String.valueOf(TypeSdktoCharArray[i])).toString()));
+	        		if(String.valueOf(TypeSdktoCharArray[i]).equals("0") || String.valueOf(TypeSdktoCharArray[i]).equals("1")){
+	        			typeSdkcombin.add(Integer.parseInt(String.valueOf(TypeSdktoCharArray[i])));
 	        		}
 	        	}
 
