@@ -48,14 +48,14 @@ public class SlidingDrawerCall {
 		final int menu = session.getmenu();
 		final String tel = session.gettelephone();
 		// The session phone string is ';'-separated and needs at least 8 fields: 0 phone, 1 fax, 4
-		// zone, 5 and 6 hours, 7 images. Fewer throws ArrayIndexOutOfBoundsException.
+		// zone, 5 jferm, 6 vacance, 7 images. Fewer throws ArrayIndexOutOfBoundsException.
 		String tab[] = tel.split(";");
 		final String telephone = tab[0] ;
 		final String fax = tab[1] ;
 		String zone = tab[4] ;
 		String[] zonetab = zone.split("!");
-		String open_hours = tab[5] ;
-		String close_hours = tab[6] ;
+		String jferm = tab[5] ;
+		String vacance = tab[6] ;
 		String img = tab[7] ;
 		String[] imtab = img.split("!");
 		
